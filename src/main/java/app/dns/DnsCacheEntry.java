@@ -1,0 +1,45 @@
+package app.dns;
+
+import java.util.Arrays;
+
+import util.HashCodes;
+
+public final class DnsCacheEntry {
+    public final byte[] response;
+    public final long expiresAt;
+    public final byte[] question;
+
+    public DnsCacheEntry(byte[] response, long expiresAt, byte[] question) {
+        this.response = response;
+        this.expiresAt = expiresAt;
+        this.question = question;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DnsCacheEntry)) {
+            return false;
+        }
+        DnsCacheEntry dnsCacheEntry = (DnsCacheEntry) other;
+        return F1.k_2.a(this.response, dnsCacheEntry.response) && this.expiresAt == dnsCacheEntry.expiresAt && F1.k_2.a(this.question, dnsCacheEntry.question);
+    }
+
+    public final int hashCode() {
+        return Arrays.hashCode(this.question) + HashCodes.combine(Arrays.hashCode(this.response) * 31, 31, this.expiresAt);
+    }
+
+    public final String toString() {
+        String byteArrayToString = Arrays.toString(this.response);
+        String byteArrayToString2 = Arrays.toString(this.question);
+        StringBuilder sb = new StringBuilder("Entry(response=");
+        sb.append(byteArrayToString);
+        sb.append(", expiresAt=");
+        sb.append(this.expiresAt);
+        sb.append(", question=");
+        sb.append(byteArrayToString2);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,29 @@
+package app.dns;
+
+import java.util.Map;
+
+/**
+ * Marks UDP sessions idle relative to the reference time given at construction, and closes them as
+ * it marks them.
+ */
+public final class IdleSessionFilter implements E1.c_2 {
+    public final long idleTimeoutMillis;
+
+    public IdleSessionFilter(long idleTimeoutMillis) {
+        this.idleTimeoutMillis = idleTimeoutMillis;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        long idleTimeoutMillis = this.idleTimeoutMillis;
+        Map.Entry entry = (Map.Entry) obj;
+        F1.k_2.e(entry, "entry");
+        // Entries more than 90000 ms older than the stored time are idle. For example, 200000 −
+        // 100000 = 100000 > 90000 gives true.
+        boolean z = idleTimeoutMillis - ((UdpSession) entry.getValue()).lastActiveMillis > 90000;
+        if (z) {
+            ((UdpSession) entry.getValue()).close();
+        }
+        return Boolean.valueOf(z);
+    }
+}

@@ -1,0 +1,667 @@
+package app.dns;
+
+import android.util.Log;
+
+import app.settings.ListenSocketMatcher;
+
+import drarivo.ui.SinkUiKt;
+
+import handlers.SocketHandlerTask;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketAddress;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+import relay.RelayTask;
+
+import text.StringConcat;
+
+/**
+ * A SOCKS5 server with no authentication. CONNECT to port 53 and UDP to port 53 are answered by
+ * dnsResolver, and other TLS connections are dropped when their SNI is on the blocklist.
+ */
+public final class SocksServer {
+    public final ExecutorService dnsPool;
+    public final E1.c_2 dnsResolver;
+    public final AtomicLong tcpConnCount;
+    public final ExecutorService tcpPool;
+    public final AtomicLong udpPacketCount;
+    public final ExecutorService udpPool;
+    public final E1.c_2 udpProtector;
+    public final Semaphore udpRelayPermits;
+    public ServerSocket serverSocket = null;
+    public int localPort = 0;
+    public final ConcurrentHashMap sessions = new ConcurrentHashMap();
+    public final AtomicBoolean running = new AtomicBoolean(false);
+    public final E1.c_2 socketProtector;
+    public final E1.c_2 sniBlocklist;
+    /**
+     * This caps concurrent UDP ASSOCIATE handlers at 128.
+     */
+    public final Semaphore tcpRelayPermits = new Semaphore(128);
+
+    public SocksServer(SocksCallback dnsResolver, SocksCallback sniBlocklist, SocksCallback socketProtector, SocksCallback udpProtector) {
+        this.dnsResolver = dnsResolver;
+        this.sniBlocklist = sniBlocklist;
+        this.socketProtector = socketProtector;
+        this.udpProtector = udpProtector;
+        DaemonThreadFactory daemonThreadFactory = new DaemonThreadFactory(0);
+        // TCP and UDP pools are cached and unbounded. DNS work is limited to 8 threads.
+        this.tcpPool = Executors.newCachedThreadPool(daemonThreadFactory);
+        this.udpPool = Executors.newCachedThreadPool(new DaemonThreadFactory(1));
+        this.dnsPool = Executors.newFixedThreadPool(8, new DaemonThreadFactory(2));
+        this.udpRelayPermits = new Semaphore(96);
+        this.udpPacketCount = new AtomicLong(0L);
+        this.tcpConnCount = new AtomicLong(0L);
+    }
+
+    /**
+     * Layout: RSV(2) FRAG(1) ATYP(1) DST.ADDR DST.PORT(2) DATA. The smallest valid datagram is 4 +
+     * 4 + 2 = 10 bytes. Returns null for malformed input.
+     */
+    public static UdpTarget parseUdpTarget(byte[] datagram) {
+        Object hostResult;
+        if (datagram.length < 10) {
+            return null;
+        }
+        int atyp = datagram[3] & 255;
+        String hostStr = null;
+        int portOff = 0;
+        // For IPv4, address bytes 4 to 8 are followed by the port at offset 8.
+        if (atyp == 1) {
+            portOff = 8;
+            if (portOff > datagram.length) {
+                return null;
+            }
+            byte[] addr = t1.i_2.M(datagram, 4, 8);
+            try {
+                hostResult = InetAddress.getByAddress(addr).getHostAddress();
+            } catch (Throwable th) {
+                hostResult = d0.a_2.j(th);
+            }
+            if (hostResult instanceof s1.h_2) {
+                hostResult = null;
+            }
+            hostStr = (String) hostResult;
+            if (hostStr == null) {
+                return null;
+            }
+        } else {
+            // For IPv6, address bytes 4 to 20 are followed by the port at offset 20.
+            if (atyp != 3) {
+                if (atyp != 4 || 20 > datagram.length) {
+                    return null;
+                }
+                portOff = 20;
+                byte[] addr2 = t1.i_2.M(datagram, 4, 20);
+                try {
+                    hostResult = InetAddress.getByAddress(addr2).getHostAddress();
+                } catch (Throwable th2) {
+                    hostResult = d0.a_2.j(th2);
+                }
+                if (hostResult instanceof s1.h_2) {
+                    hostResult = null;
+                }
+                hostStr = (String) hostResult;
+                if (hostStr == null) {
+                    return null;
+                }
+            } else {
+                int domLen = datagram[4] & 255;
+                // Domain: a length byte at 4, then the name. With length 11, the name is at 5..16,
+                // the port at 16..18, and the payload from 18.
+                portOff = 4 + 1 + domLen;
+                if (portOff > datagram.length) {
+                    return null;
+                }
+                hostStr = new String(datagram, 5, domLen, N1.a_2.a);
+            }
+        }
+        int plen = portOff + 2;
+        if (plen > datagram.length) {
+            return null;
+        }
+        // The port is big-endian. For example, 0x01 0xBB gives 443.
+        int port = ((datagram[portOff] & 255) << 8) | (datagram[portOff + 1] & 255);
+        int payloadStart = plen;
+        int payloadEnd = datagram.length;
+        return new UdpTarget(hostStr, port, t1.i_2.M(datagram, payloadStart, payloadEnd));
+    }
+
+    /**
+     * Reads ATYP, the address and a big-endian port. ATYP 1 is 4 bytes, 3 is length-prefixed, and
+     * 4 is 16 bytes. Any other ATYP throws IllegalStateException, and a short stream throws
+     * EOFException.
+     */
+    public static s1.f readSocksAddress(DataInputStream din) throws IOException {
+        int atyp = din.readUnsignedByte();
+        if (atyp == 1) {
+            byte[] b = new byte[4];
+            din.readFully(b);
+            String hostAddress = InetAddress.getByAddress(b).getHostAddress();
+            F1.k_2.b(hostAddress);
+            Integer unsignedShort = din.readUnsignedShort();
+            return new s1.f(hostAddress, unsignedShort);
+        }
+        if (atyp != 3) {
+            if (atyp == 4) {
+                byte[] b2 = new byte[16];
+                din.readFully(b2);
+                String hostAddress2 = InetAddress.getByAddress(b2).getHostAddress();
+                F1.k_2.b(hostAddress2);
+                Integer unsignedShort2 = din.readUnsignedShort();
+                return new s1.f(hostAddress2, unsignedShort2);
+            }
+            throw new IllegalStateException(StringConcat.concat("atyp ", atyp));
+        }
+        int len = din.readUnsignedByte();
+        byte[] b3 = new byte[len];
+        din.readFully(b3);
+        String str = new String(b3, N1.a_2.a);
+        Integer unsignedShort3 = din.readUnsignedShort();
+        return new s1.f(str, unsignedShort3);
+    }
+
+    /**
+     * SOCKS5 reply. REP 0 is success, 1 general failure, 5 connection refused and 7 command not
+     * supported.
+     */
+    public static void writeReply(OutputStream out, int rep, InetAddress bnd, int bndPort) throws IOException {
+        byte[] addr;
+        if (bnd == null || (addr = bnd.getAddress()) == null) {
+            addr = new byte[]{0, 0, 0, 0};
+        }
+        // A 16-byte address is sent as ATYP 4 (IPv6), and anything else as ATYP 1.
+        int atyp = addr.length == 16 ? 4 : 1;
+        byte[] reply = {5, (byte) rep, 0, (byte) atyp};
+        byte[] reply2 = t1.i_2.R(reply, addr);
+        // The port is sent high byte first. For example, 1080 becomes 0x04 0x38.
+        out.write(t1.i_2.R(reply2, new byte[]{(byte) (bndPort >> 8), (byte) bndPort}));
+        out.flush();
+    }
+
+    public final void connectTcp(Socket client, DataInputStream clientIn, OutputStream clientOut,
+            String host, int port) throws IOException {
+        Object result;
+        // Port 53 never opens an upstream socket. Each query is framed by a 2-byte big-endian
+        // length, as in DNS over TCP.
+        if (port == 53) {
+            // DNS over TCP: length-prefixed queries answered by the resolver
+            writeReply(clientOut, 0, null, 0);
+            DataInputStream dnsIn = new DataInputStream(clientIn);
+            while (true) {
+                int len;
+                try {
+                    len = dnsIn.readUnsignedShort();
+                    // A zero length, a length over 4096, or a read error ends the session quietly.
+                    if (len <= 0 || len > 4096) {
+                        return;
+                    }
+                } catch (Exception e) {
+                    return;
+                }
+                byte[] query = new byte[len];
+                dnsIn.readFully(query);
+                byte[] reply = (byte[]) this.dnsResolver.h(query);
+                // A null answer from the resolver closes the exchange.
+                if (reply == null) {
+                    return;
+                }
+                byte[] lenBytes = {(byte) (reply.length >> 8), (byte) reply.length};
+                clientOut.write(lenBytes);
+                clientOut.write(reply);
+                clientOut.flush();
+            }
+        } else {
+            Socket remote;
+            try {
+                remote = new Socket();
+            } catch (Exception e2) {
+                writeReply(clientOut, 1, null, 0);
+                return;
+            }
+            try {
+                result = (Boolean) this.socketProtector.h(remote);
+                result.getClass();
+            } catch (Throwable th) {
+                result = d0.a_2.j(th);
+            }
+            Boolean bl = Boolean.FALSE;
+            boolean protOk = (boolean) (Boolean) (result instanceof s1.h_2 ? bl : result);
+            // Only the first 3 CONNECTs are logged.
+            if (this.tcpConnCount.get() <= 3) {
+                Log.i("DnsVpn", "CONNECT " + host + ":" + port + " protect=" + protOk);
+            }
+            try {
+                remote.setTcpNoDelay(true);
+                // Upstream connects time out after 8000 ms.
+                remote.connect(new InetSocketAddress(host, port), 8000);
+                writeReply(clientOut, 0, remote.getInetAddress(), remote.getPort());
+                byte[] buf = new byte[8192];
+                // Peek at the first byte; a TLS handshake record (type 22) is read further so its SNI can be checked
+                try {
+                    // Waits up to 1500 ms for the client's first byte. Protocols where the server
+                    // speaks first get no data here and go straight to relay.
+                    client.setSoTimeout(1500);
+                    result = Integer.valueOf(clientIn.read(buf, 0, 1));
+                } catch (Throwable th2) {
+                    result = d0.a_2.j(th2);
+                }
+                int peeked = (int) ((Integer) (result instanceof s1.h_2 ? -1 : result)).intValue();
+                // A first byte of 22 is a TLS handshake record. Up to 8191 more bytes are read
+                // with a 700 ms limit, so the ClientHello can be inspected.
+                if (peeked == 1 && (buf[0] & 255) == 22) {
+                    try {
+                        client.setSoTimeout(700);
+                        result = Integer.valueOf(clientIn.read(buf, 1, 8191));
+                    } catch (Throwable th3) {
+                        result = d0.a_2.j(th3);
+                    }
+                    int more = (int) ((Integer) (result instanceof s1.h_2 ? 0 : result)).intValue();
+                    if (more > 0) {
+                        peeked += more;
+                    }
+                }
+                try {
+                    // The timeout is cleared so that the relay's reads block without limit.
+                    client.setSoTimeout(0);
+                } catch (Throwable th4) {
+                    d0.a_2.j(th4);
+                }
+                if (peeked > 0) {
+                    String sni = SinkUiKt.parseSni(buf, peeked);
+                    if (this.tcpConnCount.get() <= 12) {
+                        StringBuilder sb = new StringBuilder("SNI=");
+                        sb.append(sni != null ? sni : "—");
+                        sb.append(" host=");
+                        sb.append(host);
+                        sb.append(" peeked=");
+                        sb.append(peeked);
+                        Log.i("DnsVpn", sb.toString());
+                    }
+                    // On a blocked SNI, both sockets are closed and no data reaches the remote.
+                    if (sni != null && (Boolean) this.sniBlocklist.h(sni)) {
+                        Log.i("DnsVpn", "SNI μπλοκαρισμένο: " + sni + " (" + host + ":" + port + ")");
+                        try {
+                            client.close();
+                        } catch (Throwable th6) {
+                            d0.a_2.j(th6);
+                        }
+                        try {
+                            remote.close();
+                            return;
+                        } catch (Throwable th7) {
+                            d0.a_2.j(th7);
+                            return;
+                        }
+                    }
+                    OutputStream remoteOut = remote.getOutputStream();
+                    // The peeked bytes were consumed from clientIn, so they must be forwarded
+                    // before relaying or the stream would lose its start.
+                    remoteOut.write(buf, 0, peeked);
+                    remoteOut.flush();
+                }
+                Log.i("DnsVpn", "συνδέθηκε " + host + ":" + port);
+                relay(client, remote, clientIn);
+            } catch (Exception e3) {
+                Log.w("DnsVpn", "αποτυχία σύνδεσης " + host + ":" + port + ": " + e3.getClass().getSimpleName() + " " + e3.getMessage());
+                try {
+                    remote.close();
+                } catch (Throwable th9) {
+                    d0.a_2.j(th9);
+                }
+                writeReply(clientOut, 5, null, 0);
+            }
+        }
+    }
+
+    /**
+     * SOCKS5 greeting: VER, NMETHODS and the method list. The offered methods are skipped and "no
+     * authentication" (5, 0) is always chosen.
+     */
+    public final void handleClient(Socket sock) {
+        Object result;
+        OutputStream out;
+        try {
+            sock.setTcpNoDelay(true);
+            DataInputStream in = new DataInputStream(sock.getInputStream());
+            out = sock.getOutputStream();
+            try {
+                if (in.readUnsignedByte() != 5) {
+                    return;
+                }
+                int nMethods = in.readUnsignedByte();
+                for (int i = 0; i < nMethods; i++) {
+                    in.readUnsignedByte();
+                }
+                out.write(new byte[]{5, 0});
+                out.flush();
+                if (in.readUnsignedByte() != 5) {
+                    return;
+                }
+                // Request: VER, CMD, RSV (ignored), then the address. CMD 1 is CONNECT and 3 is
+                // UDP ASSOCIATE. Anything else gets REP 7.
+                int cmd = in.readUnsignedByte();
+                in.readUnsignedByte();
+                s1.f addrPort = readSocksAddress(in);
+                String host = (String) addrPort.d;
+                int port = ((Number) addrPort.e).intValue();
+                if (cmd != 1) {
+                    if (cmd == 3) {
+                        // With no permit free, the client gets REP 1 and the handler returns.
+                        if (!this.tcpRelayPermits.tryAcquire()) {
+                            writeReply(out, 1, null, 0);
+                            return;
+                        } else {
+                            try {
+                                this.udpPool.execute(new SocketHandlerTask(this, sock, out, 1));
+                                return;
+                            } catch (Throwable th) {
+                                result = d0.a_2.j(th);
+                                if (s1.i_2.a(result) != null) {
+                                    // The permit is given back and the socket closed only on this
+                                    // failure path.
+                                    this.tcpRelayPermits.release();
+                                    try {
+                                        sock.close();
+                                        return;
+                                    } catch (Throwable th2) {
+                                        d0.a_2.j(th2);
+                                        return;
+                                    }
+                                }
+                                return;
+                            }
+                        }
+                    } else {
+                        writeReply(out, 7, null, 0);
+                        return;
+                    }
+                } else if (this.tcpConnCount.incrementAndGet() <= 3) {
+                    Log.i("DnsVpn", "TCP " + host + ":" + port);
+                }
+                connectTcp(sock, in, out, host, port);
+            } catch (Exception e) {
+                try {
+                    // Any protocol or I/O error drops the client socket.
+                    sock.close();
+                } catch (Throwable th3) {
+                    d0.a_2.j(th3);
+                }
+            }
+        } catch (Exception e2) {
+            try {
+                sock.close();
+            } catch (Throwable th4) {
+                d0.a_2.j(th4);
+            }
+        }
+    }
+
+    /**
+     * A second daemon thread handles the client-to-remote side, and the current thread handles
+     * remote-to-client. Every exit path runs the same teardown.
+     */
+    public final void relay(Socket client, Socket remote, DataInputStream preread) {
+        RelayTask up = new RelayTask(preread, client, remote, this);
+        Thread upThread = new Thread(up, "socks5-up");
+        upThread.setDaemon(true);
+        upThread.start();
+        try {
+            InputStream remoteIn = remote.getInputStream();
+            OutputStream clientOut = client.getOutputStream();
+            j0.c_2.p(remoteIn, clientOut, 16384);
+        } catch (Exception e) {
+            try {
+                // This signals EOF to the client and gives the up thread up to 2000 ms to finish
+                // before both sockets are closed.
+                client.shutdownOutput();
+            } catch (Throwable th3) {
+                d0.a_2.j(th3);
+            }
+            try {
+                upThread.join(2000L);
+            } catch (Throwable th4) {
+                d0.a_2.j(th4);
+            }
+            try {
+                remote.close();
+            } catch (Throwable th5) {
+                d0.a_2.j(th5);
+            }
+            try {
+                client.close();
+            } catch (Throwable th6) {
+                d0.a_2.j(th6);
+            }
+            return;
+        } catch (Throwable th7) {
+            try {
+                client.shutdownOutput();
+            } catch (Throwable th8) {
+                d0.a_2.j(th8);
+            }
+            try {
+                upThread.join(2000L);
+            } catch (Throwable th9) {
+                d0.a_2.j(th9);
+            }
+            try {
+                remote.close();
+            } catch (Throwable th10) {
+                d0.a_2.j(th10);
+            }
+            try {
+                client.close();
+            } catch (Throwable th11) {
+                d0.a_2.j(th11);
+            }
+            // Rethrown only after the teardown has run.
+            throw th7;
+        }
+        try {
+            client.shutdownOutput();
+        } catch (Throwable th12) {
+            d0.a_2.j(th12);
+        }
+        try {
+            upThread.join(2000L);
+        } catch (Throwable th13) {
+            d0.a_2.j(th13);
+        }
+        try {
+            remote.close();
+        } catch (Throwable th14) {
+            d0.a_2.j(th14);
+        }
+        try {
+            client.close();
+        } catch (Throwable th15) {
+            d0.a_2.j(th15);
+        }
+    }
+
+    /**
+     * A session is keyed by listen socket identity, client address and destination, so one client
+     * can hold several destinations on one association.
+     */
+    public final UdpSession getOrCreateSession(String host, int port, DatagramSocket listen, SocketAddress client) {
+        Object result;
+        String key = System.identityHashCode(listen) + "|" + client + "|" + host + ":" + port;
+        UdpSession existing = (UdpSession) this.sessions.get(key);
+        if (existing != null) {
+            // Reuse counts as activity, which keeps the session from being evicted.
+            existing.lastActiveMillis = System.currentTimeMillis();
+            return existing;
+        }
+        // At 256 sessions, the one with the smallest lastActiveMillis is removed and closed before
+        // a new one is added. The scan is linear over all entries.
+        if (this.sessions.size() >= 256) {
+            // Evict the least recently active session
+            Set entries = this.sessions.entrySet();
+            F1.k_2.d(entries, "<get-entries>(...)");
+            Map.Entry oldest = null;
+            Iterator it = ((Iterable) entries).iterator();
+            if (!it.hasNext()) {
+                oldest = null;
+            } else {
+                Object next = it.next();
+                if (it.hasNext()) {
+                    long oldestActive = ((UdpSession) ((Map.Entry) next).getValue()).lastActiveMillis;
+                    do {
+                        Object next2 = it.next();
+                        long nextActive = ((UdpSession) ((Map.Entry) next2).getValue()).lastActiveMillis;
+                        if (oldestActive > nextActive) {
+                            next = next2;
+                            oldestActive = nextActive;
+                        }
+                    } while (it.hasNext());
+                }
+                oldest = (Map.Entry) next;
+            }
+            if (oldest != null) {
+                UdpSession e = (UdpSession) this.sessions.remove(oldest.getKey());
+                if (e != null) {
+                    e.close();
+                }
+            }
+        }
+        try {
+            result = new UdpSession(host, port, listen, client, this.udpProtector);
+        } catch (Throwable th) {
+            result = d0.a_2.j(th);
+        }
+        UdpSession sess = (UdpSession) (result instanceof s1.h_2 ? null : result);
+        // If creation fails, the caller gets null and the datagram is dropped.
+        if (sess == null) {
+            return null;
+        }
+        this.sessions.put(key, sess);
+        return sess;
+    }
+
+    public final void handleUdpAssociate(Socket client, OutputStream clientOut) {
+        DatagramSocket relaySock;
+        ConcurrentHashMap sessionMap = this.sessions;
+        try {
+            relaySock = new DatagramSocket();
+            this.udpProtector.h(relaySock);
+            // Receive blocks without limit, so running is checked only after a datagram arrives.
+            // Closing relaySock ends the loop through an exception.
+            relaySock.setSoTimeout(0);
+            InetAddress loopback = InetAddress.getByName("127.0.0.1");
+            writeReply(clientOut, 0, loopback, relaySock.getLocalPort());
+            RelayTask watcher = new RelayTask(this, client, relaySock);
+            Thread th = new Thread(watcher, "socks5-udp-watch");
+            th.setDaemon(true);
+            th.start();
+            // 65535 bytes holds the largest UDP datagram, and the buffer is reused for every
+            // receive.
+            byte[] buf = new byte[65535];
+            while (this.running.get()) {
+                try {
+                    DatagramPacket packet = new DatagramPacket(buf, buf.length);
+                    relaySock.receive(packet);
+                    SocketAddress client2 = packet.getSocketAddress();
+                    byte[] data = packet.getData();
+                    F1.k_2.d(data, "getData(...)");
+                    byte[] datagram = t1.i_2.M(data, packet.getOffset(), packet.getOffset() + packet.getLength());
+                    UdpTarget target = parseUdpTarget(datagram);
+                    // Malformed datagrams are skipped without a reply.
+                    if (target == null) {
+                        continue;
+                    } else {
+                        if (this.udpPacketCount.incrementAndGet() <= 3) {
+                            Log.i("DnsVpn", "UDP " + target.host + ":" + target.port);
+                        }
+                        if (target.port == 53) {
+                            try {
+                                // DNS queries are handled on the pool of 8 so a slow lookup
+                                // doesn't stall this receive loop.
+                                this.dnsPool.execute(new DnsReplySender(this, target, relaySock, client2));
+                            } catch (Throwable th2) {
+                                d0.a_2.j(th2);
+                            }
+                        } else {
+                            UdpSession udpSession = getOrCreateSession(target.host, target.port, relaySock, client2);
+                            if (udpSession != null) {
+                                udpSession.send(target.payload);
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    try {
+                        relaySock.close();
+                    } catch (Throwable th3) {
+                        d0.a_2.j(th3);
+                    }
+                    try {
+                        client.close();
+                    } catch (Throwable th4) {
+                        d0.a_2.j(th4);
+                    }
+                    // Every exit closes both sockets and drops the sessions tied to this
+                    // relaySock.
+                    Collection entrySet = sessionMap.entrySet();
+                    ListenSocketMatcher matcher = new ListenSocketMatcher(1, relaySock);
+                    entrySet.removeIf(new EntryRemovalPredicate(1, matcher));
+                    return;
+                } catch (Throwable th5) {
+                    try {
+                        relaySock.close();
+                    } catch (Throwable th6) {
+                        d0.a_2.j(th6);
+                    }
+                    try {
+                        client.close();
+                    } catch (Throwable th7) {
+                        d0.a_2.j(th7);
+                    }
+                    Collection entrySet2 = sessionMap.entrySet();
+                    ListenSocketMatcher matcher2 = new ListenSocketMatcher(1, relaySock);
+                    entrySet2.removeIf(new EntryRemovalPredicate(2, matcher2));
+                    throw th5;
+                }
+            }
+            try {
+                relaySock.close();
+            } catch (Throwable th8) {
+                d0.a_2.j(th8);
+            }
+            try {
+                client.close();
+            } catch (Throwable th9) {
+                d0.a_2.j(th9);
+            }
+            Collection entrySet3 = sessionMap.entrySet();
+            ListenSocketMatcher matcher3 = new ListenSocketMatcher(1, relaySock);
+            entrySet3.removeIf(new EntryRemovalPredicate(0, matcher3));
+        } catch (Throwable th10) {
+            throw sneakyThrow(th10);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,132 @@
+package app.settings;
+
+import E.K0_2;
+import E.h1_2;
+import E.p1_2;
+import E.q1_2;
+
+import H.R0;
+
+import android.content.Context;
+
+import gr.peldero.drarivo.core.PrivateDns;
+import gr.peldero.drarivo.core.SinkState;
+
+/**
+ * Card body with three info rows. When private DNS is off, it adds a hint, two buttons in a row
+ * and setup steps.
+ */
+public final class DnsStatusCard implements E1.f {
+    public final SinkState sinkState;
+    public final boolean mirrorConfigured;
+    public final int zoneCount;
+    public final PrivateDns.Status privateDnsStatus;
+    public final Context context;
+
+    public DnsStatusCard(SinkState sinkState, boolean mirrorConfigured, int zoneCount, PrivateDns.Status status, Context context) {
+        this.sinkState = sinkState;
+        this.mirrorConfigured = mirrorConfigured;
+        this.zoneCount = zoneCount;
+        this.privateDnsStatus = status;
+        this.context = context;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3) {
+        r.u_2 GlassCard = (r.u_2) obj;
+        H.p_2 composer = (H.p_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        F1.k_2.e(GlassCard, "$this$GlassCard");
+        if ((intValue & 17) == 16 && composer.x()) {
+            composer.L();
+        } else {
+            long successColor = ThemeColors.success;
+            SinkTheme.sectionHeader("Παντού, όχι μόνο στο σπίτι", successColor, SinkSettingsComposables.badgeLambda, composer, 390);
+            String homeText = "κανονικό DNS";
+            SinkState sinkState = this.sinkState;
+            // A null sinkState counts as not sinking, so the address text shows only when
+            // getSink() is true.
+            if (sinkState != null && sinkState.getSink()) {
+                homeText = "κενές απαντήσεις (192.168.2.15)";
+            }
+            composer.Q(-945483999);
+            long homeColor = ThemeColors.success;
+            // This is the inverse of the test above, so text and colour always agree. Otherwise
+            // the colour comes from the E.W_2.a local.
+            if (sinkState == null || !sinkState.getSink()) {
+                homeColor = ((E.U_2) composer.k(E.W_2.a)).s;
+            }
+            composer.p(false);
+            MainScreenKt.InfoRow("Στο σπίτι", homeText, homeColor, composer, 6);
+            boolean mirrorConfigured = this.mirrorConfigured;
+            int zoneCount = this.zoneCount;
+            // The zone count appears only when the mirror is configured; with 12 zones the text
+            // reads "NXDOMAIN · 12 ζώνες — μπλοκάρεται κανονικά". Otherwise the row uses the
+            // warning colour.
+            MainScreenKt.InfoRow("Εκτός σπιτιού", mirrorConfigured ? "NXDOMAIN · " + zoneCount + " ζώνες — μπλοκάρεται κανονικά" : "δεν έχει στηθεί ο καθρέφτης", mirrorConfigured ? successColor : ThemeColors.warning, composer, 6);
+            PrivateDns.Status status = this.privateDnsStatus;
+            MainScreenKt.InfoRow("Ιδιωτικό DNS", status.getLabel(), status.getEnabled() ? successColor : ThemeColors.danger, composer, 6);
+            // When private DNS is enabled, the card ends after the three rows.
+            if (!status.getEnabled()) {
+                T.l_2 modifier = T.l_2.a;
+                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10));
+                // The hint includes the KNOWN server names from PrivateDns.
+                String hintText = "Χωρίς «Ιδιωτικό DNS» στο dns.example, εκτός σπιτιού οι ερωτήσεις πάνε στον πάροχο και το φίλτραρισμα δεν ισχύει. Ενεργοποίησέ το (όνομα διακομιστή: " + t1.j_2.M(PrivateDns.INSTANCE.getKNOWN()) + ") για να δουλεύει παντού.";
+                R0 typographyLocal = q1_2.a;
+                A0.L_2 bodyStyle = ((p1_2) composer.k(typographyLocal)).l;
+                R0 colorsLocal = E.W_2.a;
+                h1_2.b(hintText, null, ((E.U_2) composer.k(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 6));
+                r.b_2 arrangement = r.k_2.a;
+                r.M_2 rowMeasurePolicy = r.L_2.a(new r.h_2(8), T.b_2.m, composer, 6);
+                int compositeKey = composer.P_3;
+                H.n0_2 localMap = composer.m();
+                T.o_2 materialized = T.a_2.d(composer, modifier);
+                r0.j_2.c.getClass();
+                r0.n_2 nodeFactory = r0.i_2.b;
+                composer.U();
+                if (composer.O) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.d0();
+                }
+                H.d_2.N(r0.i_2.e, composer, rowMeasurePolicy);
+                H.d_2.N(r0.i_2.d, composer, localMap);
+                r0.h_2 setCompositeKey = r0.i_2.f;
+                if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(compositeKey))) {
+                    B.m_2.l(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                H.d_2.N(r0.i_2.c, composer, materialized);
+                composer.Q(1682427505);
+                Context context = this.context;
+                boolean changed = composer.h(context);
+                Object cached = composer.G();
+                H.W_2 empty = H.l_2.a;
+                // Each button keeps its own slot and PrivateDnsAction code, 0 and 1. Both are
+                // rebuilt only when the context check is true or the slot is empty.
+                if (changed || cached == empty) {
+                    cached = new PrivateDnsAction(0, context);
+                    composer.a0(cached);
+                }
+                E1.a_2 action = (E1.a_2) cached;
+                composer.p(false);
+                K0_2.b(action, null, false, null, null, null, null, null, null, SinkSettingsComposables.listHeaderLambda, composer, 805306368, 510);
+                composer.Q(1682432421);
+                boolean changed2 = composer.h(context);
+                Object cached2 = composer.G();
+                if (changed2 || cached2 == empty) {
+                    cached2 = new PrivateDnsAction(1, context);
+                    composer.a0(cached2);
+                }
+                E1.a_2 action2 = (E1.a_2) cached2;
+                composer.p(false);
+                K0_2.e(action2, null, false, null, null, null, null, null, null, SinkSettingsComposables.emptyStateLambda, composer, 805306368, 510);
+                composer.p(true);
+                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+                A0.L_2 captionStyle = ((p1_2) composer.k(typographyLocal)).o;
+                h1_2.b("1) Άνοιγμα ρυθμίσεων  2) «Όνομα παρόχου υπηρεσιών DNS»  3) επικόλληση του hostname και Αποθήκευση.", null, ((E.U_2) composer.k(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65530);
+            }
+        }
+        return s1.l_2.a;
+    }
+}

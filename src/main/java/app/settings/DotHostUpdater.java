@@ -1,0 +1,118 @@
+package app.settings;
+
+import android.content.Context;
+
+import gr.peldero.drarivo.core.SinkPrefs;
+
+/**
+ * One click handler for two uses, picked by the kind the constructor sets. Kind 0 confirms the VPN
+ * dialog; kind 1 saves the DoT host, port and plain DNS from three text states.
+ */
+public final class DotHostUpdater implements E1.a_2 {
+    public final int kind;
+    public final Object target;
+    public final H.c0_2 firstState;
+    public final H.c0_2 secondState;
+    public final Object extra;
+
+    public DotHostUpdater(H.c0_2 firstState, H.c0_2 secondState, Context context, c.e_2 launcher) {
+        this.kind = 0;
+        this.firstState = firstState;
+        this.target = context;
+        this.extra = launcher;
+        this.secondState = secondState;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0:
+                // The dialog flag is cleared before toggleVpn starts the VPN with true.
+                this.firstState.setValue(Boolean.FALSE);
+                MainScreenKt.toggleVpn((Context) this.target, (c.e_2) this.extra, this.secondState, true);
+                return s1.l_2.a;
+            default:
+                String host = N1.c_2.u0((String) this.firstState.getValue()).toString();
+                // Empty text after u0 falls back to the default host.
+                if (host.length() == 0) {
+                    host = "dns.example";
+                }
+                SinkPrefs sinkPrefs = (SinkPrefs) this.target;
+                sinkPrefs.setDotHost(host);
+                String str = (String) this.secondState.getValue();
+                F1.k_2.e(str, "<this>");
+                j0.c_2.i(10);
+                int length = str.length();
+                Integer num = null;
+                // parse the port as a decimal int; stays null when the text is not one
+                if (length != 0) {
+                    char charAt = str.charAt(0);
+                    int index = 0;
+                    boolean negative = false;
+                    boolean hasNumber = true;
+                    // Digits accumulate as a negative number so that Integer.MIN_VALUE fits; limit
+                    // is -Integer.MAX_VALUE for a positive result. Example: "+443" gives 0, -4,
+                    // -44, -443 and returns 443.
+                    int limit = -2147483647;
+                    if (F1.k_2.f(charAt, 48) < 0) {
+                        if (length == 1 || (charAt != '+' && charAt != '-')) {
+                            hasNumber = false;
+                        } else {
+                            index = 1;
+                            if (charAt == '-') {
+                                negative = true;
+                                limit = Integer.MIN_VALUE;
+                            }
+                        }
+                    }
+                    if (hasNumber) {
+                        int result = 0;
+                        int limitBeforeMul = -59652323;
+                        while (true) {
+                            if (index >= length) {
+                                num = negative ? Integer.valueOf(result) : Integer.valueOf(-result);
+                                break;
+                            }
+                            int digit = Character.digit((int) str.charAt(index), 10);
+                            // Any non-digit, as in "80x", leaves num null.
+                            if (digit < 0) {
+                                break;
+                            }
+                            // Overflow guards: a value that would pass limit leaves num null
+                            // instead of wrapping.
+                            if (result < limitBeforeMul) {
+                                if (limitBeforeMul != -59652323) {
+                                    break;
+                                }
+                                limitBeforeMul = limit / 10;
+                                if (result < limitBeforeMul) {
+                                    break;
+                                }
+                            }
+                            int multiplied = result * 10;
+                            if (multiplied < limit + digit) {
+                                break;
+                            }
+                            result = multiplied - digit;
+                            index++;
+                        }
+                    }
+                }
+                // A parsed value goes through E with 1 and 65535; empty or unparsable text saves
+                // 853.
+                sinkPrefs.setDotPort(num != null ? H1.a_2.E(num.intValue(), 1, 65535) : 853);
+                String plainDns = N1.c_2.u0((String) ((H.c0_2) this.extra).getValue()).toString();
+                // Empty text saves 9.9.9.9.
+                sinkPrefs.setPlainDns(plainDns.length() == 0 ? "9.9.9.9" : plainDns);
+                return s1.l_2.a;
+        }
+    }
+
+    public DotHostUpdater(SinkPrefs sinkPrefs, H.c0_2 firstState, H.c0_2 secondState, H.c0_2 thirdState) {
+        this.kind = 1;
+        this.target = sinkPrefs;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.extra = thirdState;
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * List item body (receiver checked as $this$item) that shows SinkSwitchRow with enabled and
+ * onChange, plus a reset callback built from state.
+ */
+package app.settings;
+
+public final class EnableItem implements E1.f {
+    public final boolean enabled;
+    public final E1.a_2 onChange;
+    public final H.c0_2 state;
+
+    public EnableItem(boolean enabled, E1.a_2 onChange, H.c0_2 state) {
+        this.enabled = enabled;
+        this.onChange = onChange;
+        this.state = state;
+    }
+
+    @Override
+    public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
+        s.c_2 itemScope = (s.c_2) scopeArg;
+        H.p_2 composer = (H.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        F1.k_2.e(itemScope, "$this$item");
+        // Only with bit 0 clear and bit 4 set, as with changed = 16, is composer.x() consulted for
+        // skipping.
+        if ((changed & 0x11) == 16 && composer.x()) {
+            composer.L();
+        } else {
+            composer.Q(1313643492);
+            Object remembered = composer.G();
+            // ResetFlagAction(state, 5) is created only while the slot still holds H.l_2.a, then
+            // kept via a0. There is no input check, so a different state later does not replace
+            // it.
+            if (remembered == H.l_2.a) {
+                remembered = new ResetFlagAction(state, 5);
+                composer.a0(remembered);
+            }
+            E1.a_2 onReset = (E1.a_2) remembered;
+            composer.p(false);
+            MainScreenKt.SinkSwitchRow(enabled, onChange, onReset, composer, 384);
+        }
+        return s1.l_2.a;
+    }
+}

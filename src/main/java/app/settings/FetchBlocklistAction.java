@@ -1,0 +1,27 @@
+package app.settings;
+
+import android.content.Context;
+
+import gr.peldero.drarivo.core.Blocklist;
+
+/**
+ * The fetch result goes to a variant-7 PrefWriter, so the age text is always rebuilt and onDone
+ * runs only for a positive count.
+ */
+public final class FetchBlocklistAction implements E1.a_2 {
+    public final Context context;
+    public final E1.a_2 onDone;
+    public final H.c0_2 state;
+
+    public FetchBlocklistAction(Context context, E1.a_2 actionCallback, H.c0_2 mutableState) {
+        this.context = context;
+        this.onDone = actionCallback;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object c() {
+        Blocklist.INSTANCE.fetchNow(this.context, new PrefWriter(this.context, this.onDone, this.state));
+        return s1.l_2.a;
+    }
+}

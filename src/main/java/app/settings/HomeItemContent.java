@@ -1,0 +1,80 @@
+package app.settings;
+
+import android.content.Context;
+
+import gr.peldero.drarivo.core.PrivateDns;
+import gr.peldero.drarivo.core.SinkState;
+
+/**
+ * Content of the home list item. It reads the current state values and passes them, with two
+ * cached callbacks, to SinkDetailsCard.
+ */
+public final class HomeItemContent implements E1.f {
+    public final PrivateDns.Status privateDnsStatus;
+    public final SinkState sinkState;
+    public final Context context;
+    public final c.e_2 launcher;
+    public final H.c0_2 vpnState;
+    public final H.c0_2 firstCountState;
+    public final H.c0_2 secondCountState;
+    public final H.c0_2 textState;
+    public final H.c0_2 dialogState;
+    public final H.c0_2 groupState;
+
+    public HomeItemContent(PrivateDns.Status status, SinkState sinkState, Context context, c.e_2 launcher, H.c0_2 vpnState, H.c0_2 firstCountState, H.c0_2 secondCountState, H.c0_2 textState, H.c0_2 dialogState, H.c0_2 groupState) {
+        this.privateDnsStatus = status;
+        this.sinkState = sinkState;
+        this.context = context;
+        this.launcher = launcher;
+        this.vpnState = vpnState;
+        this.firstCountState = firstCountState;
+        this.secondCountState = secondCountState;
+        this.textState = textState;
+        this.dialogState = dialogState;
+        this.groupState = groupState;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3) {
+        s.c_2 item = (s.c_2) obj;
+        H.p_2 composer = (H.p_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        F1.k_2.e(item, "$this$item");
+        if ((intValue & 17) == 16 && composer.x()) {
+            composer.L();
+        } else {
+            // State values are read at composition and passed by value to the card.
+            boolean booleanValue = ((Boolean) this.vpnState.getValue()).booleanValue();
+            boolean enabled = this.privateDnsStatus.getEnabled();
+            long longValue = ((Number) this.firstCountState.getValue()).longValue();
+            long longValue2 = ((Number) this.secondCountState.getValue()).longValue();
+            String str = (String) this.textState.getValue();
+            composer.Q(1313694092);
+            Context context = this.context;
+            boolean changed = composer.h(context);
+            c.e_2 launcher = this.launcher;
+            boolean changed2 = changed | composer.h(launcher);
+            Object cached = composer.G();
+            // The callback is rebuilt only when the context or launcher check is true or the slot
+            // is empty. dialogState and vpnState are not checked, so a cached callback keeps the
+            // holders it was built with.
+            if (changed2 || cached == H.l_2.a) {
+                cached = new VpnToggleCallback(this.dialogState, this.vpnState, context, launcher);
+                composer.a0(cached);
+            }
+            E1.c_2 onToggle = (E1.c_2) cached;
+            Object cachedGroup = B.m_2.d(composer, false, 1313709859);
+            // Built once per slot and never rebuilt, so a later groupState holder is not picked
+            // up.
+            if (cachedGroup == H.l_2.a) {
+                cachedGroup = new GroupSelectionCallback(this.groupState);
+                composer.a0(cachedGroup);
+            }
+            E1.e_2 onGroupChange = (E1.e_2) cachedGroup;
+            composer.p(false);
+            int changedFlags = SinkState.$stable | 12582912;
+            MainScreenKt.SinkDetailsCard(this.sinkState, booleanValue, onToggle, longValue, longValue2, str, enabled, onGroupChange, composer, changedFlags);
+        }
+        return s1.l_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Callback that starts installing the update held in updateState. It sets busy, clears the error,
+ * and hands an ApkInstallJob together with scope to O1.x_2.p.
+ */
+package app.settings;
+
+import android.content.Context;
+
+import app.update.UpdateInfo;
+
+public final class InstallUpdateAction implements E1.a_2 {
+    public final T1.d_2 scope;
+    public final H.c0_2 updateState;
+    public final H.c0_2 busyState;
+    public final H.c0_2 errorState;
+    public final Context context;
+
+    public InstallUpdateAction(T1.d_2 scope, H.c0_2 updateState, H.c0_2 busyState, H.c0_2 errorState,
+            Context context) {
+        this.scope = scope;
+        this.updateState = updateState;
+        this.busyState = busyState;
+        this.errorState = errorState;
+        this.context = context;
+    }
+
+    @Override
+    public final Object c() {
+        UpdateInfo updateInfo = (UpdateInfo) updateState.getValue();
+        // If updateState holds no update, the call does nothing but return s1.l_2.a.
+        if (updateInfo != null) {
+            Boolean busy = Boolean.TRUE;
+            H.c0_2 busyState = this.busyState;
+            // busy and error are set before the job is created, and the job receives these same
+            // holders, so it starts with a cleared error.
+            busyState.setValue(busy);
+            H.c0_2 errorState = this.errorState;
+            errorState.setValue(null);
+            ApkInstallJob job = new ApkInstallJob(context, updateInfo, busyState, errorState, null);
+            O1.x_2.p(scope, null, 0, job, 3);
+        }
+        return s1.l_2.a;
+    }
+}

@@ -1,0 +1,80 @@
+package app.settings;
+
+import android.content.Context;
+
+import gr.peldero.drarivo.core.SinkPrefs;
+import gr.peldero.drarivo.vpn.DnsVpnService;
+
+// classId selects which preference this handler writes
+public final class PrefChangeHandler implements E1.c_2 {
+    public final int classId;
+    public final H.c0_2 $state;
+    public final E1.a_2 $onChange;
+    public final Context $context;
+    public final T1.d_2 $scope;
+    public final SinkPrefs $prefs;
+
+    public PrefChangeHandler(H.c0_2 state, SinkPrefs prefs, E1.a_2 onChange, Context context, T1.d_2 scope, int classId) {
+        this.classId = classId;
+        this.$state = state;
+        this.$prefs = prefs;
+        this.$onChange = onChange;
+        this.$context = context;
+        this.$scope = scope;
+    }
+
+    @Override // E1.c_2
+    public final Object h(Object obj) {
+        // obj must be a String for ids 0 and 2, a Boolean for 1 and an Integer for any other id. A
+        // wrong type throws ClassCastException, and a null in 1 or the default throws
+        // NullPointerException on unboxing.
+        switch (this.classId) {
+            case 0:
+                String it = (String) obj;
+                F1.k_2.e(it, "it");
+                // Every case runs in the same order: UI state first, then the stored preference,
+                // then $onChange, then the running check.
+                this.$state.setValue(it);
+                this.$prefs.setVpnUpstream(it);
+                this.$onChange.c();
+                // Only a service that is already running is touched. With isRunning false, the new
+                // value is stored and nothing is started.
+                if (DnsVpnService.isRunning) {
+                    d0.a_2.A(this.$context);
+                    O1.x_2.p(this.$scope, O1.D_2.b, 0, new DelayedServiceStart(this.$context, null), 2);
+                }
+                return s1.l_2.a;
+            case 1:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                this.$state.setValue(Boolean.valueOf(booleanValue));
+                this.$prefs.setLocalBlocklist(booleanValue);
+                this.$onChange.c();
+                if (DnsVpnService.isRunning) {
+                    d0.a_2.A(this.$context);
+                    O1.x_2.p(this.$scope, O1.D_2.b, 0, new DelayedServiceStart(this.$context, null), 2);
+                }
+                return s1.l_2.a;
+            case 2:
+                String it2 = (String) obj;
+                F1.k_2.e(it2, "it");
+                this.$state.setValue(it2);
+                this.$prefs.setBlockedResponse(it2);
+                this.$onChange.c();
+                if (DnsVpnService.isRunning) {
+                    d0.a_2.A(this.$context);
+                    O1.x_2.p(this.$scope, O1.D_2.b, 0, new DelayedServiceStart(this.$context, null), 2);
+                }
+                return s1.l_2.a;
+            default:
+                int intValue = ((Integer) obj).intValue();
+                this.$state.setValue(Integer.valueOf(intValue));
+                this.$prefs.setDnsCacheSize(intValue);
+                this.$onChange.c();
+                if (DnsVpnService.isRunning) {
+                    d0.a_2.A(this.$context);
+                    O1.x_2.p(this.$scope, O1.D_2.b, 0, new DelayedServiceStart(this.$context, null), 2);
+                }
+                return s1.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.settings;
+
+import android.content.Context;
+
+import drarivo.ui.SinkUiKt;
+
+import gr.peldero.drarivo.core.SinkPrefs;
+
+/**
+ * Writes one user choice to a state holder, persists it when needed, then calls onChanged. variant
+ * picks the setting, and h always returns s1.l_2.a.
+ */
+public final class PrefWriter implements E1.c_2 {
+    public final E1.a_2 onChanged;
+    public final H.c0_2 state;
+    public final int variant;
+    public final Object target;
+
+    /**
+     * Here target is a SinkPrefs, so variant must be 0 to 6. Any other value reaches the default
+     * branch, whose cast of target to Context throws.
+     */
+    public PrefWriter(H.c0_2 mutableState, SinkPrefs sinkPrefs, E1.a_2 actionCallback, int i) {
+        this.variant = i;
+        this.state = mutableState;
+        this.target = sinkPrefs;
+        this.onChanged = actionCallback;
+    }
+
+    /**
+     * Always variant 7, the default branch, where target is the Context used to build the age
+     * text.
+     */
+    public PrefWriter(Context context, E1.a_2 actionCallback, H.c0_2 mutableState) {
+        this.variant = 7;
+        this.target = context;
+        this.onChanged = actionCallback;
+        this.state = mutableState;
+    }
+
+    /**
+     * The argument must match the variant: an Integer for 0 to 2 and the default, a Boolean for 3
+     * to 6. A null or the other type throws before any state changes.
+     */
+    @Override
+    public final Object h(Object obj) {
+        switch (this.variant) {
+            case 0:
+                int refreshHours = ((Integer) obj).intValue();
+                // State is set first. If the pref write throws, the shown value and the stored one
+                // differ and onChanged is not called. 0 is the "Ποτέ" option and is stored as is.
+                this.state.setValue(Integer.valueOf(refreshHours));
+                ((SinkPrefs) this.target).setBlocklistRefreshHours(refreshHours);
+                this.onChanged.c();
+                return s1.l_2.a;
+            case 1:
+                int refreshSeconds = ((Integer) obj).intValue();
+                this.state.setValue(Integer.valueOf(refreshSeconds));
+                ((SinkPrefs) this.target).setRefreshSeconds(refreshSeconds);
+                this.onChanged.c();
+                return s1.l_2.a;
+            case 2:
+                int timeoutSeconds = ((Integer) obj).intValue();
+                this.state.setValue(Integer.valueOf(timeoutSeconds));
+                ((SinkPrefs) this.target).setApiTimeoutSeconds(timeoutSeconds);
+                this.onChanged.c();
+                return s1.l_2.a;
+            case 3:
+                boolean compactUi = ((Boolean) obj).booleanValue();
+                this.state.setValue(Boolean.valueOf(compactUi));
+                ((SinkPrefs) this.target).setCompactUi(compactUi);
+                this.onChanged.c();
+                return s1.l_2.a;
+            case 4:
+                boolean showAdvanced = ((Boolean) obj).booleanValue();
+                this.state.setValue(Boolean.valueOf(showAdvanced));
+                ((SinkPrefs) this.target).setShowAdvanced(showAdvanced);
+                this.onChanged.c();
+                return s1.l_2.a;
+            case 5:
+                boolean startOnBoot = ((Boolean) obj).booleanValue();
+                this.state.setValue(Boolean.valueOf(startOnBoot));
+                ((SinkPrefs) this.target).setStartOnBoot(startOnBoot);
+                this.onChanged.c();
+                return s1.l_2.a;
+            case 6:
+                boolean checkUpdates = ((Boolean) obj).booleanValue();
+                this.state.setValue(Boolean.valueOf(checkUpdates));
+                ((SinkPrefs) this.target).setCheckUpdates(checkUpdates);
+                this.onChanged.c();
+                return s1.l_2.a;
+            default:
+                int fetched = ((Integer) obj).intValue();
+                // The age text is rebuilt for every result, including zero or a negative count.
+                this.state.setValue(SinkUiKt.blocklistAgeText((Context) this.target));
+                // the callback only fires for a positive result
+                if (fetched > 0) {
+                    this.onChanged.c();
+                }
+                return s1.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * One callback class whose kind selects the work. Kind 0 records the offered update's version code
+ * as ignored in SinkPrefs and clears the update state. Kind 1 passes argument straight to an
+ * E1.c_2 target, and any other kind passes the Set currently held in argument's state holder.
+ */
+package app.settings;
+
+import gr.peldero.drarivo.core.SinkPrefs;
+
+import app.update.UpdateInfo;
+
+import java.util.Set;
+
+public final class PrefsAction implements E1.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * The parameters come as target, kind, argument, which differs from the field order.
+     */
+    public PrefsAction(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object c() {
+        switch (kind) {
+            case 0:
+                {
+                    // Remember the offered update as ignored and dismiss it
+                    H.c0_2 state = (H.c0_2) this.argument;
+                    UpdateInfo updateInfo = (UpdateInfo) state.getValue();
+                    // A missing update stores 0 as the ignored code; the state is cleared in
+                    // either case.
+                    int code = updateInfo != null ? updateInfo.versionCode : 0;
+                    ((SinkPrefs) target).setIgnoredUpdateCode(code);
+                    state.setValue(null);
+                    return s1.l_2.a;
+                }
+            case 1:
+                {
+                    ((E1.c_2) target).h(this.argument);
+                    return s1.l_2.a;
+                }
+            default:
+                {
+                    Set value = (Set) ((H.c0_2) this.argument).getValue();
+                    ((E1.c_2) target).h(value);
+                    return s1.l_2.a;
+                }
+        }
+    }
+}

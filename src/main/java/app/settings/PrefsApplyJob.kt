@@ -1,0 +1,20 @@
+package app.settings
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import gr.peldero.drarivo.core.SinkPrefs
+
+@Composable
+fun rememberPrefsApply(
+    prefs: SinkPrefs,
+    busy: MutableState<Boolean>,
+    error: MutableState<String?>,
+    status: MutableState<SinkStatus?>,
+    lastUpdatedAt: MutableState<Long?>,
+) {
+    // Restarts the fetch whenever prefs is no longer equal to the previous key.
+    LaunchedEffect(prefs) {
+        activeFetchStatus(prefs, busy, error, status, lastUpdatedAt)
+    }
+}

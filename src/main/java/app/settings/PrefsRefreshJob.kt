@@ -1,0 +1,21 @@
+package app.settings
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import gr.peldero.drarivo.core.SinkPrefs
+
+@Composable
+fun rememberActiveStatusFetch(
+    prefs: SinkPrefs,
+    busy: MutableState<Boolean>,
+    error: MutableState<String?>,
+    status: MutableState<SinkStatus?>,
+    lastUpdatedAt: MutableState<Long?>,
+) {
+    // Keyed on Unit, so this fetches once on entering composition and never again on
+    // recomposition.
+    LaunchedEffect(Unit) {
+        activeFetchStatus(prefs, busy, error, status, lastUpdatedAt)
+    }
+}

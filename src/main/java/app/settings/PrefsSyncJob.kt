@@ -1,0 +1,22 @@
+package app.settings
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import gr.peldero.drarivo.core.SinkPrefs
+
+@Composable
+fun rememberConfigReload(
+    key: String,
+    prefs: SinkPrefs,
+    busy: MutableState<Boolean>,
+    error: MutableState<String?>,
+    status: MutableState<SinkStatus?>,
+    lastUpdatedAt: MutableState<Long?>,
+) {
+    // The fetch restarts only when key changes; recomposing with the same key keeps the running
+    // fetch.
+    LaunchedEffect(key) {
+        activeFetchStatus(prefs, busy, error, status, lastUpdatedAt)
+    }
+}

@@ -1,0 +1,37 @@
+package app.settings;
+
+import gr.peldero.drarivo.core.SinkPrefs;
+
+/**
+ * Clears errorState, then launches a SinkToggleJob on scope carrying prefs, message, enable and
+ * the status, progress and result holders.
+ */
+public final class RefreshBlocklistAction implements E1.a_2 {
+    public final H.c0_2 errorState;
+    public final String message;
+    public final SinkPrefs prefs;
+    public final H.c0_2 progress;
+    public final H.c0_2 result;
+    public final boolean enable;
+    public final H.c0_2 status;
+    public final T1.d_2 scope;
+
+    public RefreshBlocklistAction(H.c0_2 errorState, H.c0_2 status, H.c0_2 progress, H.c0_2 result, T1.d_2 scope, SinkPrefs sinkPrefs, String str, boolean z) {
+        this.scope = scope;
+        this.errorState = errorState;
+        this.prefs = sinkPrefs;
+        this.message = str;
+        this.enable = z;
+        this.status = status;
+        this.progress = progress;
+        this.result = result;
+    }
+
+    @Override
+    public final Object c() {
+        // Cleared before the launch, so errorState is already null when the job begins.
+        this.errorState.setValue(null);
+        O1.x_2.p(this.scope, null, 0, new SinkToggleJob(this.prefs, this.message, this.enable, this.status, this.progress, this.result, null), 3);
+        return s1.l_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.settings;
+
+/**
+ * classId picks the value written. 5 and any id outside 0–6 write TRUE, 1 and 4 write null, and 0,
+ * 2, 3 and 6 write FALSE. A state used with 1 or 4 must accept null.
+ */
+public final class ResetFlagAction implements E1.a_2 {
+    public final int classId;
+    public final H.c0_2 $state$delegate;
+
+    public ResetFlagAction(H.c0_2 mutableState, int classId) {
+        this.classId = classId;
+        this.$state$delegate = mutableState;
+    }
+
+    @Override // E1.a_2
+    public final Object c() {
+        switch (this.classId) {
+            case 0:
+                this.$state$delegate.setValue(Boolean.FALSE);
+                return s1.l_2.a;
+            case 1:
+                this.$state$delegate.setValue(null);
+                return s1.l_2.a;
+            case 2:
+                this.$state$delegate.setValue(Boolean.FALSE);
+                return s1.l_2.a;
+            case 3:
+                this.$state$delegate.setValue(Boolean.FALSE);
+                return s1.l_2.a;
+            case 4:
+                this.$state$delegate.setValue(null);
+                return s1.l_2.a;
+            case 5:
+                this.$state$delegate.setValue(Boolean.TRUE);
+                return s1.l_2.a;
+            case 6:
+                this.$state$delegate.setValue(Boolean.FALSE);
+                return s1.l_2.a;
+            default:
+                this.$state$delegate.setValue(Boolean.TRUE);
+                return s1.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.settings;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.applist.AppListContent;
+
+import java.util.ArrayList;
+
+/**
+ * Lays out a query text field and then a list built from $items. The query value is read from
+ * $query$delegate on every run.
+ */
+public final class SettingsScreenContent implements E1.e_2 {
+    public final ArrayList $items;
+    public final H.c0_2 $query$delegate;
+    public final H.c0_2 $selection$delegate;
+
+    public SettingsScreenContent(ArrayList arrayList, H.c0_2 mutableState, H.c0_2 mutableState2) {
+        this.$items = arrayList;
+        this.$query$delegate = mutableState;
+        this.$selection$delegate = mutableState2;
+    }
+
+    @Override // E1.e_2
+    public final Object invoke(Object obj, Object obj2) {
+        H.p_2 composer = (H.p_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        // The else branch is taken only when the flag's low two bits equal 2 and composer.x()
+        // returns true. For example, 6 & 3 = 2 may skip the body, while 7 & 3 = 3 always runs it.
+        if ((intValue & 3) != 2 || !composer.x()) {
+            T.l_2 modifier = T.l_2.a;
+            r.t_2 measurePolicy = r.r_2.a(r.k_2.c, composer, 0);
+            int compositeKeyHash = composer.P_3;
+            H.n0_2 localMap = composer.m();
+            T.o_2 materialized = T.a_2.d(composer, modifier);
+            r0.j_2.c.getClass();
+            r0.n_2 factory = r0.i_2.b;
+            composer.U();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.d0();
+            }
+            H.d_2.N(r0.i_2.e, composer, measurePolicy);
+            H.d_2.N(r0.i_2.d, composer, localMap);
+            r0.h_2 setKeyHash = r0.i_2.f;
+            if (composer.O || !F1.k_2.a(composer.G(), compositeKeyHash)) {
+                B.m_2.l(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+            }
+            H.d_2.N(r0.i_2.c, composer, materialized);
+            H.c0_2 mutableState = this.$query$delegate;
+            String str = (String) mutableState.getValue();
+            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+            w.d_2 shape = w.e_2.a(12);
+            composer.Q(-383708003);
+            Object remembered = composer.G();
+            H.W_2 empty = H.l_2.a;
+            // Only the H.l_2.a sentinel triggers creation, so the handler keeps whichever query
+            // state it captured first.
+            if (remembered == empty) {
+                remembered = new StateChangeHandler(mutableState, 0);
+                composer.a0(remembered);
+            }
+            E1.c_2 function1 = (E1.c_2) remembered;
+            composer.p(false);
+            E.B0_2.a(str, function1, fillElement, false, false, null, SettingsComposables.queryLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, shape, null, composer, 1573296, 12582912, 0);
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 8));
+            T.o_2 listModifier = androidx.compose.foundation.layout.c_2.b(modifier, 360);
+            composer.Q(-383696519);
+            ArrayList itemList = this.$items;
+            // Unlike the query handler, the list content is also rebuilt whenever
+            // composer.h(itemList) returns true, so a different item list gets a new
+            // AppListContent.
+            boolean itemsChanged = composer.h(itemList);
+            Object content = composer.G();
+            if (itemsChanged || content == empty) {
+                content = new AppListContent(itemList, this.$selection$delegate, 2);
+                composer.a0(content);
+            }
+            E1.c_2 function12 = (E1.c_2) content;
+            composer.p(false);
+            c1.a_2.d(listModifier, null, null, false, null, null, null, false, function12, composer, 6, 254);
+            // This p(true) pairs with the U() above. Each Q(key) is closed by its own p(false)
+            // before this point.
+            composer.p(true);
+        } else {
+            composer.L();
+        }
+        return s1.l_2.a;
+    }
+}

@@ -1,0 +1,224 @@
+package app.settings;
+
+import E.K0_2;
+import E.h1_2;
+import E.p1_2;
+import E.q1_2;
+
+import H.R0;
+
+import android.content.Context;
+
+import drarivo.ui.SinkUiKt;
+
+import gr.peldero.drarivo.core.Blocklist;
+import gr.peldero.drarivo.core.SinkPrefs;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Settings section: local blocklist switch, refresh interval, list info with fetch button, answer
+ * type for blocked names, cache size and excluded apps. Each cached handler is rebuilt only on the
+ * first pass or when one of its checked inputs changed.
+ */
+public final class SettingsScreenContent2 implements E1.e_2 {
+    public final H.c0_2 advancedOpen;
+    public final H.c0_2 cacheSize;
+    public final Context context;
+    public final H.c0_2 loading;
+    public final H.c0_2 lastUpdated;
+    public final H.c0_2 nxBehavior;
+    public final E1.a_2 onRefresh;
+    public final SinkPrefs prefs;
+    public final H.c0_2 refreshHours;
+    public final T1.d_2 scope;
+    public final H.c0_2 vpnApps;
+
+    public SettingsScreenContent2(E1.a_2 actionCallback, Context context, T1.d_2 scope, SinkPrefs sinkPrefs, H.c0_2 mutableState, H.c0_2 mutableState2, H.c0_2 mutableState3, H.c0_2 mutableState4, H.c0_2 mutableState5, H.c0_2 mutableState6, H.c0_2 mutableState7) {
+        this.onRefresh = actionCallback;
+        this.context = context;
+        this.scope = scope;
+        this.prefs = sinkPrefs;
+        this.loading = mutableState;
+        this.refreshHours = mutableState2;
+        this.lastUpdated = mutableState3;
+        this.nxBehavior = mutableState4;
+        this.cacheSize = mutableState5;
+        this.vpnApps = mutableState6;
+        this.advancedOpen = mutableState7;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        H.p_2 composer = (H.p_2) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+            // loading must hold a non-null Boolean, or the unboxing throws. The same holder is
+            // passed to the handler built below.
+            boolean localBlocklist = ((Boolean) this.loading.getValue()).booleanValue();
+            composer.Q(139205035);
+            // Uses | rather than ||, so every f() and h() call runs on each pass, even after one
+            // has returned true. The checks below follow the same rule.
+            boolean changed = composer.f(this.onRefresh) | composer.h(this.context) | composer.h(this.scope) | composer.h(this.prefs);
+            Object remembered = composer.G();
+            H.W_2 empty = H.l_2.a;
+            if (changed || remembered == empty) {
+                remembered = new PrefChangeHandler(this.loading, this.prefs, this.onRefresh, this.context, this.scope, 1);
+                composer.a0(remembered);
+            }
+            E1.c_2 onLocalChanged = (E1.c_2) remembered;
+            composer.p(false);
+            SinkUiKt.switchRow("Τοπική λίστα μπλοκαρίσματος", "Απαντά NXDOMAIN/0.0.0.0 χωρίς ερώτηση στον server (δουλεύει offline)", localBlocklist, onLocalChanged, composer, 54);
+            SinkUiKt.bodyText("Ανανέωση λίστας", composer, 6);
+            // Keys are Integers 6, 12, 24, 48 and 0, the last labelled "Ποτέ". PrefWriter variant
+            // 0 casts the chosen value to Integer.
+            List hourOptions = t1.k_2.F(new s1.f[]{new s1.f(6, "6 ώρες"), new s1.f(12, "12 ώρες"), new s1.f(24, "24 ώρες"), new s1.f(48, "48 ώρες"), new s1.f(0, "Ποτέ")});
+            H.c0_2 hoursState = this.refreshHours;
+            // refreshHours must hold a Number. The selection is matched against its int value.
+            int hours = ((Number) hoursState.getValue()).intValue();
+            composer.Q(139214738);
+            boolean hoursChanged = composer.f(this.onRefresh) | composer.h(this.prefs);
+            Object rememberedHours = composer.G();
+            if (hoursChanged || rememberedHours == empty) {
+                rememberedHours = new PrefWriter(hoursState, this.prefs, this.onRefresh, 0);
+                composer.a0(rememberedHours);
+            }
+            E1.c_2 onHoursChanged = (E1.c_2) rememberedHours;
+            composer.p(false);
+            SinkUiKt.radioGroup(hourOptions, hours, onHoursChanged, composer, 6);
+            T.f center = T.b_2.n;
+            T.l_2 dpCompanion = T.l_2.a;
+            r.b_2 arrangement = r.k_2.a;
+            r.M_2 rowPolicy = r.L_2.a(arrangement, center, composer, 48);
+            int compoundKey = composer.P_3;
+            H.n0_2 localMap = composer.m();
+            T.o_2 rowModifier = T.a_2.d(composer, dpCompanion);
+            r0.n_2 nodeFactory = r0.i_2.b;
+            composer.U();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.d0();
+            }
+            r0.h_2 setPolicy = r0.i_2.e;
+            H.d_2.N(setPolicy, composer, rowPolicy);
+            r0.h_2 setLocals = r0.i_2.d;
+            H.d_2.N(setLocals, composer, localMap);
+            r0.h_2 setCompoundKey = r0.i_2.f;
+            if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(compoundKey))) {
+                B.m_2.l(compoundKey, composer, compoundKey, setCompoundKey);
+            }
+            r0.h_2 setModifier = r0.i_2.c;
+            H.d_2.N(setModifier, composer, rowModifier);
+            // Example: 120000 zones and an age text "2 ώρες" give "Λίστα: 120000 ζώνες ·
+            // ενημερώθηκε 2 ώρες".
+            String listInfo = "Λίστα: " + Blocklist.INSTANCE.getSize() + " ζώνες · ενημερώθηκε " + ((String) this.lastUpdated.getValue());
+            R0 typography = q1_2.a;
+            A0.L_2 captionStyle = ((p1_2) composer.k(typography)).n;
+            R0 colors = E.W_2.a;
+            long mutedColor = ((E.U_2) composer.k(colors)).s;
+            h1_2.b(listInfo, r.N_2.a(1.0f), mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65528);
+            E1.a_2 actionCallback = this.onRefresh;
+            H.c0_2 lastUpdatedState = this.lastUpdated;
+            composer.Q(1638488125);
+            // lastUpdatedState is handed to the fetch action, so a finished fetch writes the new
+            // age text into the same holder that listInfo reads.
+            boolean fetchChanged = composer.h(this.context) | composer.f(actionCallback);
+            Object rememberedFetch = composer.G();
+            if (fetchChanged || rememberedFetch == empty) {
+                rememberedFetch = new FetchBlocklistAction(this.context, actionCallback, lastUpdatedState);
+                composer.a0(rememberedFetch);
+            }
+            E1.a_2 onFetch = (E1.a_2) rememberedFetch;
+            composer.p(false);
+            K0_2.e(onFetch, null, false, null, null, null, null, null, null, SinkSettingsComposables.lambda$1592378867, composer, 805306368, 510);
+            composer.p(true);
+            SinkUiKt.bodyText("Τύπος απάντησης για μπλοκαρισμένα", composer, 6);
+            List answerOptions = t1.k_2.F(new s1.f[]{new s1.f("NXDOMAIN", "NXDOMAIN"), new s1.f("ZERO", "0.0.0.0")});
+            String answerType = (String) this.nxBehavior.getValue();
+            composer.Q(139254386);
+            boolean answerChanged = composer.f(this.onRefresh) | composer.h(this.context) | composer.h(this.scope) | composer.h(this.prefs);
+            Object rememberedAnswer = composer.G();
+            if (answerChanged || rememberedAnswer == empty) {
+                rememberedAnswer = new PrefChangeHandler(this.nxBehavior, this.prefs, this.onRefresh, this.context, this.scope, 2);
+                composer.a0(rememberedAnswer);
+            }
+            E1.c_2 onAnswerChanged = (E1.c_2) rememberedAnswer;
+            composer.p(false);
+            SinkUiKt.radioGroup(answerOptions, answerType, onAnswerChanged, composer, 6);
+            SinkUiKt.bodyText("Μνήμη cache DNS", composer, 6);
+            // Cache sizes double from 256 to 2048. cacheSize must hold a Number for the int match.
+            List cacheOptions = t1.k_2.F(new s1.f[]{new s1.f(256, "256"), new s1.f(512, "512"), new s1.f(1024, "1024"), new s1.f(2048, "2048")});
+            int cacheEntries = ((Number) this.cacheSize.getValue()).intValue();
+            composer.Q(139263593);
+            boolean cacheChanged = composer.f(this.onRefresh) | composer.h(this.context) | composer.h(this.scope) | composer.h(this.prefs);
+            Object rememberedCache = composer.G();
+            if (cacheChanged || rememberedCache == empty) {
+                rememberedCache = new PrefChangeHandler(this.cacheSize, this.prefs, this.onRefresh, this.context, this.scope, 3);
+                composer.a0(rememberedCache);
+            }
+            E1.c_2 onCacheChanged = (E1.c_2) rememberedCache;
+            composer.p(false);
+            SinkUiKt.radioGroup(cacheOptions, cacheEntries, onCacheChanged, composer, 6);
+            K0_2.c(null, 0.0f, a0.v_2.b(0.5f, ((E.U_2) composer.k(colors)).B_3), composer, 0);
+            r.M_2 secondRowPolicy = r.L_2.a(arrangement, center, composer, 48);
+            int secondRowKey = composer.P_3;
+            H.n0_2 secondRowLocals = composer.m();
+            T.o_2 secondRowModifier = T.a_2.d(composer, dpCompanion);
+            composer.U();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.d0();
+            }
+            H.d_2.N(setPolicy, composer, secondRowPolicy);
+            H.d_2.N(setLocals, composer, secondRowLocals);
+            if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(secondRowKey))) {
+                B.m_2.l(secondRowKey, composer, secondRowKey, setCompoundKey);
+            }
+            H.d_2.N(setModifier, composer, secondRowModifier);
+            T.o_2 weightModifier = r.N_2.a(1.0f);
+            r.t_2 columnPolicy = r.r_2.a(r.k_2.c, composer, 0);
+            int columnKey = composer.P_3;
+            H.n0_2 columnLocals = composer.m();
+            T.o_2 columnModifier = T.a_2.d(composer, weightModifier);
+            composer.U();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.d0();
+            }
+            H.d_2.N(setPolicy, composer, columnPolicy);
+            H.d_2.N(setLocals, composer, columnLocals);
+            if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(columnKey))) {
+                B.m_2.l(columnKey, composer, columnKey, setCompoundKey);
+            }
+            H.d_2.N(setModifier, composer, columnModifier);
+            h1_2.b("Εξαιρούμενες εφαρμογές", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(typography)).j, composer, 6, 0, 65534);
+            // vpnApps must hold a non-null Set. An empty set shows "Καμία — όλες περνούν από το
+            // VPN"; 3 entries show "3 εφαρμογές εκτός VPN".
+            Set excluded = (Set) this.vpnApps.getValue();
+            String excludedSummary = "Καμία — όλες περνούν από το VPN";
+            if (!excluded.isEmpty()) {
+                excludedSummary = excluded.size() + " εφαρμογές εκτός VPN";
+            }
+            A0.L_2 summaryStyle = ((p1_2) composer.k(typography)).o;
+            h1_2.b(excludedSummary, null, ((E.U_2) composer.k(colors)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65530);
+            // Unlike the handlers above, this one has no change check. It is built once, with flag
+            // 7 on advancedOpen, and then reused.
+            Object rememberedExclusions = B.m_2.d(composer, true, 1638546276);
+            if (rememberedExclusions == empty) {
+                rememberedExclusions = new ResetFlagAction(this.advancedOpen, 7);
+                composer.a0(rememberedExclusions);
+            }
+            E1.a_2 onEditExclusions = (E1.a_2) rememberedExclusions;
+            composer.p(false);
+            K0_2.e(onEditExclusions, null, false, null, null, null, null, null, null, SinkSettingsComposables.lambda$55877186, composer, 805306374, 510);
+            composer.p(true);
+            SinkUiKt.headlineText("Οι εξαιρούμενες εφαρμογές δεν φιλτράρονται (χρήσιμο π.χ. για τραπεζικές εφαρμογές).", composer, 6);
+        } else {
+            composer.L();
+        }
+        return s1.l_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings;
+
+public final class SinkScreenInvoker implements E1.e_2 {
+    public final int flags;
+
+    public SinkScreenInvoker(int flags) {
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        H.p_2 composer = (H.p_2) obj;
+        ((Integer) obj2).intValue();
+        // Same low-bit rule as the other invokers. The flags come first here and the composer
+        // second.
+        MainScreenKt.ThemedPanel(H.d_2.Q(this.flags | 1), composer);
+        return s1.l_2.a;
+    }
+}

@@ -1,0 +1,134 @@
+package app.settings;
+
+import E.K0_2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import gr.peldero.drarivo.core.SinkPrefs;
+
+/**
+ * Form content with host, port and token fields and a save button, wired to the given states and
+ * stores.
+ */
+public final class SinkSettingsForm implements E1.e_2 {
+    public final E1.a_2 onSave;
+    public final Context context;
+    public final T1.d_2 settingsStore;
+    public final SinkPrefs prefs;
+    public final H.c0_2 hostState;
+    public final H.c0_2 portState;
+    public final H.c0_2 tokenState;
+
+    public SinkSettingsForm(E1.a_2 onSave, H.c0_2 hostState, H.c0_2 portState, H.c0_2 tokenState, T1.d_2 settingsStore, Context context, SinkPrefs sinkPrefs) {
+        this.onSave = onSave;
+        this.context = context;
+        this.settingsStore = settingsStore;
+        this.prefs = sinkPrefs;
+        this.hostState = hostState;
+        this.portState = portState;
+        this.tokenState = tokenState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        H.p_2 composer = (H.p_2) obj;
+        // Skips only when bit 1 is set and bit 0 is clear, and composer.x() also allows it. For
+        // example, a mask of 2 can skip, but 3 or 0 always recompose.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            H.c0_2 hostState = this.hostState;
+            String host = (String) hostState.getValue();
+            T.l_2 modifier = T.l_2.a;
+            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            // Shared radius. Each field builds its own shape from it.
+            float radius = 12;
+            w.d_2 hostShape = w.e_2.a(radius);
+            composer.Q(139145922);
+            // A slot equal to the empty marker means the first run. The StateUpdater is created
+            // once and stored, so later runs hand the field the same callback instance.
+            Object onHostChange = composer.G();
+            H.W_2 empty = H.l_2.a;
+            if (onHostChange == empty) {
+                onHostChange = new StateUpdater(hostState, 1);
+                composer.a0(onHostChange);
+            }
+            E1.c_2 hostCallback = (E1.c_2) onHostChange;
+            composer.p(false);
+            E.B0_2.a(host, hostCallback, fillWidth, false, false, null, ComposableSingletons$SinkSettingsKt.hostLabel, null, null, null, null, null, null, false, null, null,
+                    null, true, 0, 0, null, hostShape, null, composer, 1573296, 12582912, 0);
+            r.b_2 start = r.k_2.a;
+            r.M_2 rowPolicy = r.L_2.a(new r.h_2(8), T.b_2.n, composer, 54);
+            int hash = composer.P_3;
+            H.n0_2 locals = composer.m();
+            T.o_2 materialized = T.a_2.d(composer, modifier);
+            r0.j_2.c.getClass();
+            r0.n_2 constructor = r0.i_2.b;
+            composer.U();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.d0();
+            }
+            H.d_2.N(r0.i_2.e, composer, rowPolicy);
+            H.d_2.N(r0.i_2.d, composer, locals);
+            r0.h_2 setKeyHash = r0.i_2.f;
+            if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(hash))) {
+                B.m_2.l(hash, composer, hash, setKeyHash);
+            }
+            H.d_2.N(r0.i_2.c, composer, materialized);
+            H.c0_2 portState = this.portState;
+            String port = (String) portState.getValue();
+            T.o_2 portWeight = r.N_2.a(1.0f);
+            w.d_2 portShape = w.e_2.a(radius);
+            composer.Q(1638418239);
+            Object onPortChange = composer.G();
+            if (onPortChange == empty) {
+                onPortChange = new StateUpdater(portState, 2);
+                composer.a0(onPortChange);
+            }
+            E1.c_2 portCallback = (E1.c_2) onPortChange;
+            composer.p(false);
+            P.a_2 portLabel = ComposableSingletons$SinkSettingsKt.portLabel;
+            E.B0_2.a(port, portCallback, portWeight, false, false, null, portLabel, null, null, null, null, null, null, false, null, null,
+                    null, true, 0, 0, null, portShape, null, composer, 1572912, 12582912, 0);
+            H.c0_2 tokenState = this.tokenState;
+            String token = (String) tokenState.getValue();
+            // Factor 2.0 against the port field's 1.0 gives the token field twice the port field's
+            // share of the row.
+            T.o_2 tokenWeight = r.N_2.a(2.0f);
+            w.d_2 tokenShape = w.e_2.a(radius);
+            composer.Q(1638430978);
+            Object onTokenChange = composer.G();
+            if (onTokenChange == empty) {
+                onTokenChange = new StateUpdater(tokenState, 3);
+                composer.a0(onTokenChange);
+            }
+            E1.c_2 tokenCallback = (E1.c_2) onTokenChange;
+            composer.p(false);
+            P.a_2 tokenLabel = ComposableSingletons$SinkSettingsKt.tokenLabel;
+            E.B0_2.a(token, tokenCallback, tokenWeight, false, false, null, tokenLabel, null, null, null, null, null, null, false, null, null,
+                    null, true, 0, 0, null, tokenShape, null, composer, 1572912, 12582912, 0);
+            // Closes the row opened above, so the save button sits outside it.
+            composer.p(true);
+            composer.Q(139184603);
+            Object onSaveImpl = this.onSave;
+            // A single | keeps all four checks running on every pass. With ||, the later checks
+            // would be skipped once an earlier one returned true.
+            boolean changed = composer.f(onSaveImpl) | composer.h(this.context) | composer.h(this.settingsStore) | composer.h(this.prefs);
+            Object onClick = composer.G();
+            // The click action is rebuilt only when one of those four inputs changed or nothing is
+            // stored yet. Otherwise the stored instance is reused.
+            if (changed || onClick == empty) {
+                onClick = new StopVpnAction(this.onSave, this.hostState, this.portState, this.tokenState, this.settingsStore, this.context, this.prefs);
+                composer.a0(onClick);
+            }
+            E1.a_2 saveCallback = (E1.a_2) onClick;
+            composer.p(false);
+            K0_2.b(saveCallback, null, false, null, null, null, null, null, null, ComposableSingletons$SinkSettingsKt.saveButtonContent, composer, 805306368, 510);
+        }
+        return s1.l_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.settings;
+
+import gr.peldero.drarivo.core.SinkState;
+
+/**
+ * One class backs four composables. kind picks which one is called: 0 StateBanner, 1 ZoneSummary,
+ * 2 StateDetails, and any other value falls to StateSection.
+ */
+public final class SinkStateContent implements E1.e_2 {
+    public final int kind;
+    public final SinkState state;
+    public final int flags;
+
+    public SinkStateContent(SinkState state, int flags, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        H.p_2 composer = (H.p_2) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                // Every branch sets the low bit of the stored flags before the call.
+                int bannerFlags = H.d_2.Q(this.flags | 1);
+                MainScreenKt.StateBanner(this.state, composer, bannerFlags);
+                return s1.l_2.a;
+            case 1:
+                int summaryFlags = H.d_2.Q(this.flags | 1);
+                MainScreenKt.ZoneSummary(this.state, composer, summaryFlags);
+                return s1.l_2.a;
+            case 2:
+                int detailsFlags = H.d_2.Q(this.flags | 1);
+                MainScreenKt.StateDetails(this.state, composer, detailsFlags);
+                return s1.l_2.a;
+            default:
+                int sectionFlags = H.d_2.Q(this.flags | 1);
+                MainScreenKt.StateSection(this.state, composer, sectionFlags);
+                return s1.l_2.a;
+        }
+    }
+}

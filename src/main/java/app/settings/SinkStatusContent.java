@@ -1,0 +1,115 @@
+package app.settings;
+
+import E.K0_2;
+import E.h1_2;
+import E.p1_2;
+import E.q1_2;
+
+import gr.peldero.drarivo.core.SinkState;
+
+/**
+ * Body of the switches card. Everything it shows comes from the fields captured at construction,
+ * so changing what appears means changing what the caller passes in.
+ */
+public final class SinkStatusContent implements E1.f {
+    public final boolean dnsOnly;
+    public final boolean vpnRunning;
+    public final E1.c_2 blockSettings;
+    public final String errorMessage;
+    public final long queryCount;
+    public final long blockedCount;
+    public final SinkState sinkState;
+    public final E1.e_2 onToggleLists;
+
+    public SinkStatusContent(boolean dnsOnly, boolean vpnRunning, E1.c_2 blockSettings, String errorMessage, long queryCount, long blockedCount, SinkState sinkState, E1.e_2 onToggleLists) {
+        this.dnsOnly = dnsOnly;
+        this.vpnRunning = vpnRunning;
+        this.blockSettings = blockSettings;
+        this.errorMessage = errorMessage;
+        this.queryCount = queryCount;
+        this.blockedCount = blockedCount;
+        this.sinkState = sinkState;
+        this.onToggleLists = onToggleLists;
+    }
+
+    @Override
+    public Object g(Object o, Object o1, Object o2) {
+        r.u_2 glassCardScope = (r.u_2) o;
+        H.p_2 composer = (H.p_2) o1;
+        int intValue = ((Number) o2).intValue();
+        F1.k_2.e(glassCardScope, "$this$GlassCard");
+        // Skip recomposition when the inputs are unchanged
+        if ((intValue & 17) == 16 && composer.x()) {
+            composer.L();
+        } else {
+            long accentColor = Palette.accent;
+            SinkTheme.sectionHeader("Διακόπτες", accentColor, SinkSettingsComposables.switchLambda, composer, 390);
+            composer.Q(-1367360775);
+            // The checked state follows vpnRunning and the toggle goes to blockSettings. dnsOnly
+            // only changes the subtitle text.
+            MainScreenKt.SettingSwitchRow("Φιλτράρισμα στη συσκευή", this.dnsOnly ? "προαιρετικό — έχεις «Ιδιωτικό DNS» (φθηνότερο σε μπαταρία)" : "VPN μόνο για DNS — δουλεύει παντού, χωρίς «Ιδιωτικό DNS»", this.vpnRunning, true, this.blockSettings, composer, 3078);
+            composer.Q(-1367347896);
+            // The start error shows only while the VPN is down. A leftover errorMessage is hidden
+            // once vpnRunning is true.
+            if (!this.vpnRunning && this.errorMessage != null) {
+                String message = "✖ Το VPN δεν ξεκίνησε: ".concat(this.errorMessage);
+                p1_2 typographyScheme = (p1_2) composer.k(q1_2.a);
+                h1_2.b(message, null, Palette.alert, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typographyScheme.o, composer, 0, 0, 65530);
+            }
+            composer.p(false);
+            composer.Q(-1367339286);
+            if (this.vpnRunning) {
+                h1_2.b("Ερωτήσεις DNS: " + this.queryCount + " · μπλοκαρισμένες: " + this.blockedCount, null, accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(q1_2.a)).o, composer, 0, 0, 65530);
+            }
+            composer.p(false);
+            composer.Q(-1367330505);
+            // The warning needs both flags. Private DNS set on its own, with the VPN off, shows
+            // nothing here.
+            if (this.vpnRunning && this.dnsOnly) {
+                h1_2.b("⚠ Για να φιλτράρει το VPN, το «Ιδιωτικό DNS» πρέπει να είναι Απενεργοποιημένο — αλλιώς το Android χρησιμοποιεί εκείνο.", null, Palette.alert, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(q1_2.a)).o, composer, 6, 0, 65530);
+            }
+            composer.p(false);
+            // This notice shows whenever the VPN runs, whatever dnsOnly is.
+            if (this.vpnRunning) {
+                h1_2.b("Full tunnel: όλη η κίνηση περνά από τη συσκευή (μεγαλύτερη κατανάλωση).", null, Palette.notice, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(q1_2.a)).o, composer, 6, 0, 65530);
+            }
+            composer.p(false);
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 8));
+            K0_2.c(null, 0.0f, a0.v_2.b(0.5f, ((E.U_2) composer.k(E.W_2.a)).B_3), composer, 0);
+            SinkState sinkState = this.sinkState;
+            // A null sinkState shows both sink switches as off and disabled instead of throwing.
+            boolean sinkOn = sinkState != null && sinkState.getSink();
+            boolean sinkAvailable = sinkState != null;
+            composer.Q(-1367297440);
+            // Reuse the remembered callback unless the handler changed
+            boolean changed = composer.f(this.onToggleLists);
+            Object cached = composer.G();
+            if (changed || cached == H.l_2.a) {
+                // Both switches share onToggleLists. The second argument, 0 here and 1 below, is
+                // the only thing that tells the two apart, so keep them distinct.
+                cached = new SinkListsToggle(this.onToggleLists, 0);
+                composer.a0(cached);
+            }
+            composer.p(false);
+            MainScreenKt.SettingSwitchRow("DNS Sinkhole", "κενές απαντήσεις αντί για διαφημίσεις (μόνο στο σπίτι)", sinkOn, sinkAvailable, (E1.c_2) cached, composer, 54);
+            K0_2.c(null, 0.0f, a0.v_2.b(0.5f, ((E.U_2) composer.k(E.W_2.a)).B_3), composer, 0);
+            boolean listsOn = sinkState != null && sinkState.getLists();
+            boolean listsAvailable = sinkState != null;
+            composer.Q(-1367285599);
+            // Same caching as above, in its own group so the two cached callbacks stay separate.
+            boolean changed2 = composer.f(this.onToggleLists);
+            Object cached2 = composer.G();
+            if (changed2 || cached2 == H.l_2.a) {
+                cached2 = new SinkListsToggle(this.onToggleLists, 1);
+                composer.a0(cached2);
+            }
+            composer.p(false);
+            MainScreenKt.SettingSwitchRow("Λίστες Adblock", "NXDOMAIN για 78.000+ ζώνες — δουλεύει παντού", listsOn, listsAvailable, (E1.c_2) cached2, composer, 54);
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 8));
+            // This card only states the rule. It hands both switches the same handler and does not
+            // itself turn one off when the other turns on.
+            h1_2.b("Είναι αμοιβαία αποκλειστικά: όταν ανάβει το ένα, σβήνει το άλλο. Και τα δύο κλειστά = καθαρό DNS.", null, ((E.U_2) composer.k(E.W_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(q1_2.a)).o, composer, 6, 0, 65530);
+        }
+        return s1.l_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.settings;
+
+import android.content.Context;
+
+import gr.peldero.drarivo.core.SinkPrefs;
+import gr.peldero.drarivo.vpn.DnsVpnService;
+
+/**
+ * Runs in a fixed order: DotHostUpdater on prefs and the three states, then $onStop, then the
+ * running check. $onStop runs even when the service is stopped; only the restart depends on
+ * isRunning.
+ */
+public final class StopVpnAction implements E1.a_2 {
+    public final H.c0_2 $stateE;
+    public final H.c0_2 $stateF;
+    public final H.c0_2 $stateG;
+    public final Context $context;
+    public final T1.d_2 $scope;
+    public final E1.a_2 $onStop;
+    public final SinkPrefs $prefs;
+
+    public StopVpnAction(E1.a_2 onStop, H.c0_2 stateE, H.c0_2 stateF, H.c0_2 stateG, T1.d_2 scope, Context context, SinkPrefs sinkprefs) {
+        this.$prefs = sinkprefs;
+        this.$stateE = stateE;
+        this.$stateF = stateF;
+        this.$stateG = stateG;
+        this.$onStop = onStop;
+        this.$context = context;
+        this.$scope = scope;
+    }
+
+    @Override // E1.a_2
+    public final Object c() {
+        DotHostUpdater updater = new DotHostUpdater(this.$prefs, this.$stateE, this.$stateF, this.$stateG);
+        E1.a_2 onStop = this.$onStop;
+        Context context = this.$context;
+        T1.d_2 scope = this.$scope;
+        updater.c();
+        onStop.c();
+        boolean running = DnsVpnService.isRunning;
+        if (DnsVpnService.isRunning) {
+            d0.a_2.A(context);
+            O1.x_2.p(scope, O1.D_2.b, 0, new DelayedServiceStart(context, null), 2);
+        }
+        return s1.l_2.a;
+    }
+}

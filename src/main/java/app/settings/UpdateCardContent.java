@@ -1,0 +1,113 @@
+package app.settings;
+
+import E.K0_2;
+import E.h1_2;
+import E.p1_2;
+import E.q1_2;
+
+import app.update.UpdateInfo;
+
+/**
+ * Body of the update card: one row holding a text column, then two buttons.
+ */
+public final class UpdateCardContent implements E1.f {
+    public final E1.a_2 onClick;
+    public final boolean enabled;
+    public final E1.a_2 onSecondaryClick;
+    public final UpdateInfo versionInfo;
+    public final String errorText;
+
+    public UpdateCardContent(E1.a_2 onClick, boolean enabled, E1.a_2 onSecondaryClick, UpdateInfo versionInfo, String errorText) {
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.onSecondaryClick = onSecondaryClick;
+        this.versionInfo = versionInfo;
+        this.errorText = errorText;
+    }
+
+    @Override
+    public Object g(Object o, Object o1, Object o2) {
+        r.u_2 glassCardScope = (r.u_2) o;
+        H.p_2 composer = (H.p_2) o1;
+        int intValue = ((Number) o2).intValue();
+        F1.k_2.e(glassCardScope, "$this$GlassCard");
+        // Skip recomposition when the inputs are unchanged
+        if ((intValue & 17) == 16 && composer.x()) {
+            composer.L();
+        } else {
+            T.f alignment = T.b_2.n;
+            T.l_2 modifier = T.l_2.a;
+            r.M_2 rowPolicy = r.L_2.a(r.k_2.a, alignment, composer, 48);
+            int hashCode = composer.P_3;
+            H.n0_2 localMap = composer.m();
+            T.o_2 rowModifier = T.a_2.d(composer, modifier);
+            r0.j_2.c.getClass();
+            r0.n_2 constructor = r0.i_2.b;
+            // Emit the row's layout node and set its properties
+            composer.U();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.d0();
+            }
+            r0.h_2 setMeasurePolicy = r0.i_2.e;
+            H.d_2.N(setMeasurePolicy, composer, rowPolicy);
+            r0.h_2 setLocalMap = r0.i_2.d;
+            H.d_2.N(setLocalMap, composer, localMap);
+            r0.h_2 setKeyHash = r0.i_2.f;
+            // The key hash is written only for a new node or when the stored value differs.
+            if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(hashCode))) {
+                B.m_2.l(hashCode, composer, hashCode, setKeyHash);
+            }
+            r0.h_2 setModifier = r0.i_2.c;
+            H.d_2.N(setModifier, composer, rowModifier);
+            r.t_2 columnPolicy = r.r_2.a(r.k_2.c, composer, 0);
+            int hashCode2 = composer.P_3;
+            H.n0_2 localMap2 = composer.m();
+            // The column is opened with its own policy and modifier but reuses the row's setters.
+            // The same setter order is kept for both nodes.
+            T.o_2 columnModifier = T.a_2.d(composer, r.N_2.a(1.0f));
+            composer.U();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.d0();
+            }
+            H.d_2.N(setMeasurePolicy, composer, columnPolicy);
+            H.d_2.N(setLocalMap, composer, localMap2);
+            if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(hashCode2))) {
+                B.m_2.l(hashCode2, composer, hashCode2, setKeyHash);
+            }
+            H.d_2.N(setModifier, composer, columnModifier);
+            // concat throws on a null argument, so versionInfo and its versionName must both be
+            // non-null here.
+            String title = "Νέα έκδοση ".concat(this.versionInfo.versionName);
+            p1_2 typographyScheme = (p1_2) composer.k(q1_2.a);
+            E.U_2 colorScheme = (E.U_2) composer.k(E.W_2.a);
+            h1_2.b(title, null, colorScheme.q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typographyScheme.i, composer, 0, 0, 65530);
+            boolean enabled = this.enabled;
+            String subtitle = this.errorText;
+            // errorText wins over the status text. With no error, enabled picks between the
+            // download text and the install hint.
+            if (subtitle == null) {
+                subtitle = enabled ? "Λήψη…" : "Μπορείς να την εγκαταστήσεις από εδώ.";
+            }
+            p1_2 typographyScheme2 = (p1_2) composer.k(q1_2.a);
+            composer.Q(148964902);
+            // The colour follows errorText alone, so an error shows in the alert colour whether or
+            // not enabled is set.
+            long color = this.errorText != null ? Palette.alert : ((E.U_2) composer.k(E.W_2.a)).s;
+            composer.p(false);
+            h1_2.b(subtitle, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typographyScheme2.l, composer, 0, 0, 65530);
+            // Closes the column. The close at the end belongs to the row, so the buttons are
+            // emitted into the row after the column.
+            composer.p(true);
+            // Receives !enabled in the third position. The secondary button below passes a
+            // constant false there.
+            K0_2.e(this.onClick, null, !enabled, null, null, null, null, null, null, SinkSettingsComposables.actionLambda, composer, 805306368, 506);
+            K0_2.e(this.onSecondaryClick, null, false, null, null, null, null, null, null, SinkSettingsComposables.noteLambda, composer, 805306368, 510);
+            composer.p(true);
+        }
+        return s1.l_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.settings;
+
+import android.content.Context;
+
+import drarivo.ui.SinkUiKt;
+
+import gr.peldero.drarivo.core.SinkPrefs;
+
+import java.util.List;
+
+/**
+ * Upstream choice: a radio group over AUTO, DOT and PLAIN bound to $state. Its change handler is
+ * PrefChangeHandler id 0.
+ */
+public final class UpstreamDnsSection implements E1.e_2 {
+    public final Context $context;
+    public final T1.d_2 $scope;
+    public final E1.a_2 $onChange;
+    public final SinkPrefs $prefs;
+    public final H.c0_2 $state;
+
+    public UpstreamDnsSection(E1.a_2 onChange, Context context, T1.d_2 scope, SinkPrefs sinkprefs, H.c0_2 state) {
+        this.$onChange = onChange;
+        this.$context = context;
+        this.$scope = scope;
+        this.$prefs = sinkprefs;
+        this.$state = state;
+    }
+
+    @Override // E1.e_2
+    public final Object invoke(Object obj, Object obj2) {
+        H.p_2 composer = (H.p_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) != 2 || !composer.x()) {
+            SinkUiKt.bodyText("Πηγή DNS (upstream)", composer, 6);
+            List list = t1.k_2.F(new s1.f[]{new s1.f("AUTO", "Αυτόματο"), new s1.f("DOT", "Μόνο DoT"), new s1.f("PLAIN", "Απλό DNS")});
+            String str = (String) this.$state.getValue();
+            composer.Q(139136391);
+            // A single | makes all four checks run on every pass, whatever the earlier results.
+            // $state is not among them, so a new state object alone does not rebuild the handler.
+            boolean changed = composer.f(this.$onChange) | composer.h(this.$context);
+            T1.d_2 scope = this.$scope;
+            boolean changedScope = changed | composer.h(scope);
+            SinkPrefs sinkprefs = this.$prefs;
+            boolean changedPrefs = changedScope | composer.h(sinkprefs);
+            Object remembered = composer.G();
+            if (changedPrefs || remembered == H.l_2.a) {
+                E1.a_2 onChange = this.$onChange;
+                H.c0_2 state = this.$state;
+                Context context = this.$context;
+                // Id 0 is the upstream case: it stores the value with setVpnUpstream and restarts
+                // a running service.
+                remembered = new PrefChangeHandler(state, sinkprefs, onChange, context, scope, 0);
+                composer.a0(remembered);
+            }
+            E1.c_2 function1 = (E1.c_2) remembered;
+            composer.p(false);
+            SinkUiKt.radioGroup(list, str, function1, composer, 6);
+            SinkUiKt.headlineText("Αυτόματο: DoT αν απαντά, αλλιώς απλό DNS. Το φίλτρο είναι πάντα τοπικό.", composer, 6);
+        } else {
+            composer.L();
+        }
+        return s1.l_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+// suspend state of MainScreenKt.fetchStatus
+public final class VpnContinuation extends y1.c_2 {
+    public H.c0_2 L$0;
+    public H.c0_2 L$1;
+    public H.c0_2 L$2;
+    public Object result;
+    public int label;
+
+    public VpnContinuation(w1.d_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so fetchStatus reads its state here rather than from the
+        // null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return MainScreenKt.fetchStatus(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.settings;
+
+import android.content.Context;
+
+import gr.peldero.drarivo.vpn.DnsVpnService;
+
+public final class VpnToggleCallback implements E1.c_2 {
+    public final Context context;
+    public final c.e_2 launcher;
+    public final H.c0_2 vpnState;
+    public final H.c0_2 dialogState;
+
+    public VpnToggleCallback(H.c0_2 dialogState, H.c0_2 vpnState, Context context, c.e_2 launcher) {
+        this.context = context;
+        this.launcher = launcher;
+        this.vpnState = vpnState;
+        this.dialogState = dialogState;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        // Turning on only raises the dialog; the start itself runs later through toggleVpn with
+        // true. Turning off stores enabled=false in the "vpn" preferences before toggleVpn is
+        // called with false.
+        if (((Boolean) obj).booleanValue()) {
+            this.dialogState.setValue(Boolean.TRUE);
+        } else {
+            boolean running = DnsVpnService.running;
+            Context context = this.context;
+            F1.k_2.e(context, "context");
+            context.getSharedPreferences("vpn", 0).edit().putBoolean("enabled", false).apply();
+            MainScreenKt.toggleVpn(context, this.launcher, this.vpnState, false);
+        }
+        return s1.l_2.a;
+    }
+}
