@@ -114,20 +114,20 @@ object SinkParser {
                 total = h.optInt("total", 0),
                 byKind = byKind.sortedByDescending { it.count },
                 topHosts = topHosts,
-                uptimeS = h.optLong("uptime_s", 0L),
+                uptimeSeconds = h.optLong("uptime_s", 0L),
             ),
             services = services,
             outside = OutsideMode(
                 mode = ot?.optString("mode", "unknown") ?: "unknown",
                 zones = ot?.optInt("zones", 0) ?: 0,
-                updated = ot?.optLong("updated", 0L) ?: 0L,
+                updatedAt = ot?.optLong("updated", 0L) ?: 0L,
             ),
             guard = o.optBoolean("guard", false),
             desiredLists = ds?.optBoolean("lists", false) ?: false,
             desiredSink = ds?.optBoolean("sink", false) ?: false,
             queries = ub?.optInt("queries", 0) ?: 0,
             cacheHitRatio = ub?.optDouble("cache_hit_ratio", 0.0) ?: 0.0,
-            updatedAt = now,
+            fetchedAt = now,
             error = if (errStr.isBlank() || errStr == "null") null else errStr,
         )
     }
