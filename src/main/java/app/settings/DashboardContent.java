@@ -53,7 +53,7 @@ public final class DashboardContent implements E1.f {
         // with the services list, so it only means "fallback" until then.
         List fallbackList = t1.r_2.d;
         T.l_2 modifierCompanion = T.l_2.a;
-        s1.l_2 unit = s1.l_2.a;
+        kotlin.Unit unit = s1.l_2.a;
         Object captured = this.captured;
         switch (this.id) {
             case 0:

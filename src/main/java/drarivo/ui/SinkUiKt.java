@@ -89,10 +89,10 @@ import t.w_2;
 import t.x_2;
 
 import drarivo.ui.e_2;
-import drarivo.ui.i_2;
-import drarivo.ui.j_2;
-import drarivo.ui.l_2;
-import drarivo.ui.r_2;
+import t1.i_2;
+import t1.j_2;
+import t1.l_2;
+import t1.r_2;
 
 public abstract class SinkUiKt {
     // Least-squares polynomial fit (degree at most 2) using a QR decomposition.
