@@ -2,7 +2,8 @@
  * Stand-in of the home sink-api server, which can't be had here: a small HTTP server on loopback
  * for runs and tests. GET /api/state answers the state it keeps, in the JSON shape SinkParser
  * reads; POST /api/toggle with {"group": "sink"|"lists", "enabled": bool} changes that state and
- * answers the new one. Every request must carry the token in X-Sink-Token, else 401.
+ * answers the new one. GET /api/blocklist answers the zones it blocks (its hosts), one a line.
+ * Every request must carry the token in X-Sink-Token, else 401.
  */
 package sinkapi;
 
@@ -36,6 +37,7 @@ public final class SinkApiServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/state", ex -> handle(ex, false));
         server.createContext("/api/toggle", ex -> handle(ex, true));
+        server.createContext("/api/blocklist", this::blocklist);
         hostHits.put("ads.tracker.example", 0);
         hostHits.put("video-ads.example", 0);
     }
@@ -80,6 +82,17 @@ public final class SinkApiServer {
             } else {
                 send(ex, 200, stateJson());
             }
+        } finally {
+            ex.close();
+        }
+    }
+
+    private void blocklist(HttpExchange ex) throws IOException {
+        try {
+            boolean ok = token.equals(ex.getRequestHeaders().getFirst("X-Sink-Token"));
+            byte[] b = (ok ? String.join("\n", hostHits.keySet()) + "\n" : "unauthorized").getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(ok ? 200 : 401, b.length);
+            ex.getResponseBody().write(b);
         } finally {
             ex.close();
         }

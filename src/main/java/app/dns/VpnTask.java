@@ -115,7 +115,7 @@ public final class VpnTask implements Runnable {
                 boolean protectedOk = dnsVpnService.protectSocket(socket2);
                 long elapsedRealtime2 = SystemClock.elapsedRealtime();
                 try {
-                    socket2.connect(new InetSocketAddress("1.1.1.1", 443), 6000);
+                    socket2.connect(new InetSocketAddress(dnsVpnService.probeHost, 443), 6000);
                     Log.i("", "PROBE ok=" + protectedOk + " συνδέθηκε σε " + (SystemClock.elapsedRealtime() - elapsedRealtime2) + "");
                 } catch (Throwable error) {
                     Log.w("", "PROBE ok=" + protectedOk + " απέτυχε σε " + (SystemClock.elapsedRealtime() - elapsedRealtime2) + "", error);
@@ -165,8 +165,8 @@ public final class VpnTask implements Runnable {
                         dnsVpnService.stopWithError("Το tunnel τερματίστηκε αμέσως");
                         break;
                     } else {
-                        DnsVpnService.running = true;
-                        DnsVpnService.lastError = null;
+                        DnsVpnService.setRunning(true);
+                        DnsVpnService.setError(null);
                         Log.i("", "VPN ενεργό (full tunnel + SOCKS5 + DNS filter)");
                         Thread thread = new Thread(new VpnTask(dnsVpnService, 0), "vpn-selftest");
                         thread.setDaemon(true);

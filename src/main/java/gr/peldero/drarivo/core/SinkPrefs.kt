@@ -39,6 +39,10 @@ class SinkPrefs(context: Context) {
     var plainDns: String
         get() = sp.getString("plainDns", "9.9.9.9")!!
         set(v) = sp.edit().putString("plainDns", v).apply()
+    /** The host the VPN's probe connects to (port 443) to see that its own sockets get out. */
+    var probeHost: String
+        get() = sp.getString("probeHost", "1.1.1.1")!!
+        set(v) = sp.edit().putString("probeHost", v).apply()
     var localBlocklist: Boolean
         get() = sp.getBoolean("localBlocklist", true)
         set(v) = sp.edit().putBoolean("localBlocklist", v).apply()
