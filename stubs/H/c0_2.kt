@@ -4,7 +4,7 @@ package H
 
 import androidx.compose.runtime.MutableState
 
-class c0_2<T>(@JvmField val real: MutableState<T>) : Q0_2<T>, MutableState<T> by real {
+open class c0_2<T>(@JvmField val real: MutableState<T>) : Q0_2<T>, MutableState<T> by real {
     override fun equals(other: Any?): Boolean = other is c0_2<*> && other.real == real
     override fun hashCode(): Int = real.hashCode()
     override fun toString(): String = real.toString()

@@ -11,6 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,6 +48,11 @@ public final class d_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void c(Object key, Function1 effect, p_2 composer) {
         EffectsKt.DisposableEffect(key, effect, composer.real, 0);
+    }
+
+    /** createCompositionCoroutineScope, as rememberCoroutineScope() makes it */
+    public static T1.d_2 w(p_2 composer) {
+        return new T1.d_2(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.real));
     }
 
     /** CompositionLocalProvider(value, content) */
