@@ -7,8 +7,6 @@ import E.q1_2;
 
 import H.R0;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import gr.peldero.drarivo.core.GreekAgo;
 import gr.peldero.drarivo.core.HitKind;
 import gr.peldero.drarivo.core.Hits;
@@ -407,7 +405,7 @@ public final class DashboardContent implements E1.f {
                     } else {
                         SinkTheme.sectionHeader("\u0396\u03ce\u03bd\u03b5\u03c2 & DNS", FontSizes.secondary,
                                 SinkSettingsComposables.zonesIcon, composer, 390);
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        T.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                         r.b_2 startArrangement = r.k_2.a;
                         // The 16 gap is shared by the zone row and the stats row, so both columns
                         // line up.

@@ -1,7 +1,5 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import app.applist.AppListContent;
 
 import java.util.ArrayList;
@@ -50,7 +48,7 @@ public final class SettingsScreenContent implements E1.e_2 {
             H.d_2.N(r0.i_2.c, composer, materialized);
             H.c0_2 mutableState = this.$query$delegate;
             String str = (String) mutableState.getValue();
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+            T.o_2 fillElement = androidx.compose.foundation.layout.c_2.a;
             w.d_2 shape = w.e_2.a(12);
             composer.Q(-383708003);
             Object remembered = composer.G();

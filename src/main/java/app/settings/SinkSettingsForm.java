@@ -4,8 +4,6 @@ import E.K0_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import gr.peldero.drarivo.core.SinkPrefs;
 
 /**
@@ -42,7 +40,7 @@ public final class SinkSettingsForm implements E1.e_2 {
             H.c0_2 hostState = this.hostState;
             String host = (String) hostState.getValue();
             T.l_2 modifier = T.l_2.a;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            T.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
             // Shared radius. Each field builds its own shape from it.
             float radius = 12;
             w.d_2 hostShape = w.e_2.a(radius);

@@ -32,8 +32,6 @@ import android.text.TextUtils;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.ExtractedText;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import gr.peldero.drarivo.core.SinkPrefs;
 
 import java.io.File;
@@ -984,7 +982,7 @@ public abstract class SinkUiKt {
             }
             c0_2 blocklistAge = (c0_2) blocklistAgeHolder;
             composer.p(false);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+            T.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.b;
             R0 colorSchemeLocal = E.W_2.a;
             T.o_2 background = androidx.compose.foundation.a_2.b(fillMaxSize, ((U_2) composer.k(colorSchemeLocal)).n, a0.M_2.a_3);
             r.t_2 columnPolicy = r.r_2.a(r.k_2.c, composer, 0);
