@@ -2,8 +2,6 @@ package app.dns;
 
 import java.util.function.Predicate;
 
-import app.settings.FilterFunction;
-
 public final class FilterPredicate implements Predicate {
     public final int kind;
     public final E1.c_2 function;
@@ -16,13 +14,13 @@ public final class FilterPredicate implements Predicate {
     public final boolean test(Object byteArray) {
         switch (this.kind) {
             case 0:
-                FilterFunction predicate = (FilterFunction) this.function;
+                ListenSocketMatcher predicate = (ListenSocketMatcher) this.function;
                 return ((Boolean) predicate.h(byteArray)).booleanValue();
             case 1:
-                FilterFunction function2 = (FilterFunction) this.function;
+                ListenSocketMatcher function2 = (ListenSocketMatcher) this.function;
                 return ((Boolean) function2.h(byteArray)).booleanValue();
             case 2:
-                FilterFunction function1 = (FilterFunction) this.function;
+                ListenSocketMatcher function1 = (ListenSocketMatcher) this.function;
                 return ((Boolean) function1.h(byteArray)).booleanValue();
             default:
                 return ((Boolean) ((IdleSessionFilter) this.function).h(byteArray)).booleanValue();

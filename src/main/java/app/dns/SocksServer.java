@@ -2,10 +2,6 @@ package app.dns;
 
 import android.util.Log;
 
-import app.settings.ListenSocketMatcher;
-
-import drarivo.ui.SinkUiKt;
-
 import handlers.SocketHandlerTask;
 
 import java.io.DataInputStream;
@@ -21,6 +17,7 @@ import java.net.Socket;
 import java.net.SocketAddress;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -58,7 +55,7 @@ public final class SocksServer {
      */
     public final Semaphore tcpRelayPermits = new Semaphore(128);
 
-    public SocksServer(SocksCallback dnsResolver, SocksCallback sniBlocklist, SocksCallback socketProtector, SocksCallback udpProtector) {
+    public SocksServer(VpnHandler dnsResolver, VpnHandler sniBlocklist, VpnHandler socketProtector, VpnHandler udpProtector) {
         this.dnsResolver = dnsResolver;
         this.sniBlocklist = sniBlocklist;
         this.socketProtector = socketProtector;
@@ -71,6 +68,66 @@ public final class SocksServer {
         this.udpRelayPermits = new Semaphore(96);
         this.udpPacketCount = new AtomicLong(0L);
         this.tcpConnCount = new AtomicLong(0L);
+    }
+
+    /**
+     * Listens on 127.0.0.1 at a free port, kept in localPort for the tunnel, and accepts clients
+     * on a daemon thread until stop().
+     */
+    public final void start() throws IOException {
+        ServerSocket ss = new ServerSocket(0, 128, InetAddress.getByName("127.0.0.1"));
+        this.serverSocket = ss;
+        this.localPort = ss.getLocalPort();
+        this.running.set(true);
+        Thread acceptThread = new Thread(new SocketHandlerTask(this, null, null, 2), "socks5-accept");
+        acceptThread.setDaemon(true);
+        acceptThread.start();
+    }
+
+    /**
+     * Each accepted client is handled on the TCP pool. Closing serverSocket ends the loop.
+     */
+    public final void acceptLoop() {
+        while (this.running.get()) {
+            Socket client;
+            try {
+                client = this.serverSocket.accept();
+            } catch (IOException e) {
+                if (!this.running.get() || this.serverSocket.isClosed()) {
+                    return;
+                }
+                continue;
+            }
+            try {
+                this.tcpPool.execute(new SocketHandlerTask(this, client, null, 0));
+            } catch (Throwable th) {
+                d0.a_2.j(th);
+                try {
+                    client.close();
+                } catch (Throwable th2) {
+                    d0.a_2.j(th2);
+                }
+            }
+        }
+    }
+
+    /**
+     * Stops accepting and closes every UDP session. Open relays end as their sockets close.
+     */
+    public final void stop() {
+        this.running.set(false);
+        try {
+            ServerSocket ss = this.serverSocket;
+            if (ss != null) {
+                ss.close();
+            }
+        } catch (Throwable th) {
+            d0.a_2.j(th);
+        }
+        for (Object session : this.sessions.values()) {
+            ((UdpSession) session).close();
+        }
+        this.sessions.clear();
     }
 
     /**
@@ -198,6 +255,77 @@ public final class SocksServer {
         out.flush();
     }
 
+    // Extracts the server_name (SNI) host from a TLS ClientHello record.
+    public static String parseSniHostname(byte[] bytes, int length) {
+        if (length < 6 || (bytes[0] & 255) != 22) {
+            return null;
+        }
+        int end = Math.min(length, ((bytes[3] & 255) << 8 | bytes[4] & 255) + 5);
+        if (9 > end || (bytes[5] & 255) != 1) {
+            return null;
+        }
+        if (43 > end || 43 >= end) {
+            return null;
+        }
+        int sessionIdLength = bytes[43] & 255;
+        int cipherSuitesOffset = sessionIdLength + 44;
+        if (46 + sessionIdLength > end) {
+            return null;
+        }
+        int cipherSuitesLength = (bytes[cipherSuitesOffset] & 255) << 8 | bytes[sessionIdLength + 45] & 255;
+        int compressionOffset = cipherSuitesOffset + 2 + cipherSuitesLength;
+        if (compressionOffset + 1 > end) {
+            return null;
+        }
+        int extensionsLengthOffset = compressionOffset + 1 + (bytes[compressionOffset] & 255);
+        int offset = extensionsLengthOffset + 2;
+        if (offset > end) {
+            return null;
+        }
+        int extensionsLength = (bytes[extensionsLengthOffset] & 255) << 8 | bytes[extensionsLengthOffset + 1] & 255;
+        int extensionsEnd = Math.min(end, extensionsLength + offset);
+        while (true) {
+            int dataOffset = offset + 4;
+            if (dataOffset > extensionsEnd) {
+                return null;
+            }
+            int extensionType = (bytes[offset] & 255) << 8 | bytes[offset + 1] & 255;
+            int extensionLength = (bytes[offset + 2] & 255) << 8 | bytes[offset + 3] & 255;
+            int extensionEnd = dataOffset + extensionLength;
+            if (extensionEnd > extensionsEnd) {
+                return null;
+            }
+            if (extensionType == 0) {
+                if (extensionLength < 5) {
+                    return null;
+                }
+                int entry = offset + 6;
+                int nameOffset;
+                int nameType;
+                int nameLength;
+                do {
+                    nameOffset = entry + 3;
+                    if (nameOffset > extensionEnd) {
+                        return null;
+                    }
+                    nameType = bytes[entry] & 255;
+                    nameLength = (bytes[entry + 1] & 255) << 8 | bytes[entry + 2] & 255;
+                    entry = nameOffset + nameLength;
+                    if (entry > extensionEnd) {
+                        return null;
+                    }
+                } while (nameType != 0);
+                String lowerCase = N1.c_2.v0(new String(bytes, nameOffset, nameLength, N1.a_2.b), '.').toLowerCase(Locale.ROOT);
+                F1.k_2.d(lowerCase, "toLowerCase(...)");
+                if (lowerCase.length() == 0) {
+                    return null;
+                }
+                return lowerCase;
+            }
+            offset = extensionEnd;
+        }
+    }
+
     public final void connectTcp(Socket client, DataInputStream clientIn, OutputStream clientOut,
             String host, int port) throws IOException {
         Object result;
@@ -287,7 +415,7 @@ public final class SocksServer {
                     d0.a_2.j(th4);
                 }
                 if (peeked > 0) {
-                    String sni = SinkUiKt.parseSni(buf, peeked);
+                    String sni = parseSniHostname(buf, peeked);
                     if (this.tcpConnCount.get() <= 12) {
                         StringBuilder sb = new StringBuilder("SNI=");
                         sb.append(sni != null ? sni : "—");
@@ -622,7 +750,7 @@ public final class SocksServer {
                     // relaySock.
                     Collection entrySet = sessionMap.entrySet();
                     ListenSocketMatcher matcher = new ListenSocketMatcher(1, relaySock);
-                    entrySet.removeIf(new EntryRemovalPredicate(1, matcher));
+                    entrySet.removeIf(new FilterPredicate(1, matcher));
                     return;
                 } catch (Throwable th5) {
                     try {
@@ -637,7 +765,7 @@ public final class SocksServer {
                     }
                     Collection entrySet2 = sessionMap.entrySet();
                     ListenSocketMatcher matcher2 = new ListenSocketMatcher(1, relaySock);
-                    entrySet2.removeIf(new EntryRemovalPredicate(2, matcher2));
+                    entrySet2.removeIf(new FilterPredicate(2, matcher2));
                     throw th5;
                 }
             }
@@ -653,7 +781,7 @@ public final class SocksServer {
             }
             Collection entrySet3 = sessionMap.entrySet();
             ListenSocketMatcher matcher3 = new ListenSocketMatcher(1, relaySock);
-            entrySet3.removeIf(new EntryRemovalPredicate(0, matcher3));
+            entrySet3.removeIf(new FilterPredicate(0, matcher3));
         } catch (Throwable th10) {
             throw sneakyThrow(th10);
         }

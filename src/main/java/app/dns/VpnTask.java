@@ -37,7 +37,7 @@ public final class VpnTask implements Runnable {
                     SocksServer socksServer = dnsVpnService.socksServer;
                     int activeCount;
                     if (socksServer != null) {
-                        activeCount = socksServer.activeCount;
+                        activeCount = socksServer.localPort;
                     } else {
                         activeCount = 1080;
                     }

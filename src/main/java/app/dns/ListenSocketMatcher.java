@@ -1,0 +1,30 @@
+package app.dns;
+
+import java.net.DatagramSocket;
+import java.util.Map;
+
+/**
+ * Kind 1: true for a sessions-map entry whose UdpSession answers through the given listen socket,
+ * so that the entries of one UDP association can be removed together when it ends.
+ */
+public final class ListenSocketMatcher implements E1.c_2 {
+    public final int kind;
+    public final DatagramSocket listenSocket;
+
+    public ListenSocketMatcher(int kind, DatagramSocket listenSocket) {
+        this.kind = kind;
+        this.listenSocket = listenSocket;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        Map.Entry entry = (Map.Entry) obj;
+        F1.k_2.e(entry, "entry");
+        UdpSession session = (UdpSession) entry.getValue();
+        boolean matches = session.listenSocket == this.listenSocket;
+        if (matches) {
+            session.close();
+        }
+        return Boolean.valueOf(matches);
+    }
+}
