@@ -33,7 +33,7 @@ public final class ActionButtonContent implements E1.e_2 {
                     }
                     E1.a_2 onClick = (E1.a_2) action;
                     composer.p(false);
-                    K0_2.e(onClick, null, false, null, null, null, null, null, null, VpnComposables.lambda$1692591834, composer, 805306374, 510);
+                    K0_2.e(onClick, null, false, null, null, null, null, null, null, SinkSettingsComposables.titleLambda, composer, 805306374, 510);
                 } else {
                     composer.L();
                 }
@@ -49,7 +49,7 @@ public final class ActionButtonContent implements E1.e_2 {
                     }
                     E1.a_2 actionCallback = (E1.a_2) secondAction;
                     composer2.p(false);
-                    K0_2.e(actionCallback, null, false, null, null, null, null, null, null, VpnComposables.lambda$_962569559, composer2, 805306374, 510);
+                    K0_2.e(actionCallback, null, false, null, null, null, null, null, null, SinkSettingsComposables.subtitleLambda, composer2, 805306374, 510);
                 } else {
                     composer2.L();
                 }

@@ -192,7 +192,7 @@ public final class ButtonLabels implements f {
                     // This is the only call with a non-default third argument. Its last argument
                     // is 131066 rather than 131070, which is 4 less and clears bit 2. The other
                     // calls keep that bit set while passing 0L there, so change the two together.
-                    h1_2.b("Επαναφορά προεπιλογών φιλτραρίσματος", null, FontSizes.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131066);
+                    h1_2.b("Επαναφορά προεπιλογών φιλτραρίσματος", null, ThemeColors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131066);
                 }
                 return l_2.a;
             }

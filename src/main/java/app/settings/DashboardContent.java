@@ -63,8 +63,8 @@ public final class DashboardContent implements E1.f {
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
-                        SinkTheme.sectionHeader("\u03a7\u03c4\u03c5\u03c0\u03ae\u03bc\u03b1\u03c4\u03b1 sinkhole", FontSizes.accent,
-                                SinkSettingsComposables.hitsIcon, composer, 390);
+                        SinkTheme.sectionHeader("\u03a7\u03c4\u03c5\u03c0\u03ae\u03bc\u03b1\u03c4\u03b1 sinkhole", ThemeColors.primary,
+                                SinkSettingsComposables.infoLambda, composer, 390);
                         T.f centerAlignment = T.b_2.o;
                         T.l_2 modifier = T.l_2.a;
                         r.M_2 rowPolicy = r.L_2.a(r.k_2.a, centerAlignment, composer, 48);
@@ -164,7 +164,7 @@ public final class DashboardContent implements E1.f {
                             // count. For example, a count of 12 appends " 12".
                             for (HitKind kind : (List<HitKind>) t1.j_2.W(4, byKind)) {
                                 SinkTheme.chip(SinkParser.INSTANCE.kindLabel(kind.getKind()) + " " + kind.getCount(),
-                                        FontSizes.accent, false, composer, 0);
+                                        ThemeColors.primary, false, composer, 0);
                             }
                             composer.p(false);
                             composer.p(true);
@@ -221,7 +221,7 @@ public final class DashboardContent implements E1.f {
                                 String countText = String.valueOf(hit.getHits());
                                 A0.L_2 countStyle = A0.L_2.a(((p1_2) composer.k(hostTypographyLocal)).l, 0L, 0L, null,
                                         fontFamily, 0L, 0L, null, null, 16777183);
-                                h1_2.b(countText, null, FontSizes.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                                h1_2.b(countText, null, ThemeColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                         0, 0, null, countStyle, composer, 0, 0, 65530);
                                 // Closes this host's row inside the loop. Each iteration opens and
                                 // closes its own row.
@@ -321,11 +321,11 @@ public final class DashboardContent implements E1.f {
                         composer.L();
                     } else {
                         SinkState state = (SinkState) captured;
-                        // The header uses FontSizes.primary only when state is non-null and all
+                        // The header uses ThemeColors.success only when state is non-null and all
                         // services are healthy. A null state counts as not healthy.
                         SinkTheme.sectionHeader("\u03a5\u03c0\u03b7\u03c1\u03b5\u03c3\u03af\u03b5\u03c2",
-                                state != null && state.getAllServicesHealthy() ? FontSizes.primary : FontSizes.secondary,
-                                SinkSettingsComposables.servicesIcon, composer, 390);
+                                state != null && state.getAllServicesHealthy() ? ThemeColors.success : ThemeColors.warning,
+                                SinkSettingsComposables.warningLambda, composer, 390);
                         List<ServiceStatus> services;
                         if (state != null) {
                             services = state.getServices();
@@ -373,9 +373,9 @@ public final class DashboardContent implements E1.f {
                             }
                             H.d_2.N(r0.i_2.c, composer, materialized);
                             // The active flag picks the same colour for the marker and the state
-                            // label: FontSizes.primary when active, FontSizes.red otherwise. Keep
+                            // label: ThemeColors.success when active, ThemeColors.danger otherwise. Keep
                             // the two in step.
-                            SinkTheme.divider(status.getActive() ? FontSizes.primary : FontSizes.red, 8, composer, 48);
+                            SinkTheme.divider(status.getActive() ? ThemeColors.success : ThemeColors.danger, 8, composer, 48);
                             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(10));
                             String name = status.getName();
                             R0 typographyLocal = q1_2.a;
@@ -385,7 +385,7 @@ public final class DashboardContent implements E1.f {
                                     null, nameStyle, composer, 0, 0, 65528);
                             String stateLabel = SinkParser.INSTANCE.serviceLabel(status.getState());
                             A0.L_2 stateStyle = ((p1_2) composer.k(typographyLocal)).o;
-                            h1_2.b(stateLabel, null, status.getActive() ? FontSizes.primary : FontSizes.red, 0L, null, null,
+                            h1_2.b(stateLabel, null, status.getActive() ? ThemeColors.success : ThemeColors.danger, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, stateStyle, composer, 0, 0, 65530);
                             // Closes the row opened for this service. There is exactly one per
                             // iteration.
@@ -403,8 +403,8 @@ public final class DashboardContent implements E1.f {
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
-                        SinkTheme.sectionHeader("\u0396\u03ce\u03bd\u03b5\u03c2 & DNS", FontSizes.secondary,
-                                SinkSettingsComposables.zonesIcon, composer, 390);
+                        SinkTheme.sectionHeader("\u0396\u03ce\u03bd\u03b5\u03c2 & DNS", ThemeColors.warning,
+                                SinkSettingsComposables.helpLambda, composer, 390);
                         T.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                         r.b_2 startArrangement = r.k_2.a;
                         // The 16 gap is shared by the zone row and the stats row, so both columns

@@ -5,6 +5,8 @@ import android.content.Context;
 import gr.peldero.drarivo.core.SinkPrefs;
 import gr.peldero.drarivo.vpn.DnsVpnService;
 
+import service.ServiceStarter;
+
 // classId selects which preference this handler writes
 public final class PrefChangeHandler implements E1.c_2 {
     public final int classId;
@@ -40,7 +42,7 @@ public final class PrefChangeHandler implements E1.c_2 {
                 // Only a service that is already running is touched. With isRunning false, the new
                 // value is stored and nothing is started.
                 if (DnsVpnService.isRunning) {
-                    d0.a_2.A(this.$context);
+                    ServiceStarter.startVpnService(this.$context);
                     O1.x_2.p(this.$scope, O1.D_2.b, 0, new DelayedServiceStart(this.$context, null), 2);
                 }
                 return s1.l_2.a;
@@ -50,7 +52,7 @@ public final class PrefChangeHandler implements E1.c_2 {
                 this.$prefs.setLocalBlocklist(booleanValue);
                 this.$onChange.c();
                 if (DnsVpnService.isRunning) {
-                    d0.a_2.A(this.$context);
+                    ServiceStarter.startVpnService(this.$context);
                     O1.x_2.p(this.$scope, O1.D_2.b, 0, new DelayedServiceStart(this.$context, null), 2);
                 }
                 return s1.l_2.a;
@@ -61,7 +63,7 @@ public final class PrefChangeHandler implements E1.c_2 {
                 this.$prefs.setBlockedResponse(it2);
                 this.$onChange.c();
                 if (DnsVpnService.isRunning) {
-                    d0.a_2.A(this.$context);
+                    ServiceStarter.startVpnService(this.$context);
                     O1.x_2.p(this.$scope, O1.D_2.b, 0, new DelayedServiceStart(this.$context, null), 2);
                 }
                 return s1.l_2.a;
@@ -71,7 +73,7 @@ public final class PrefChangeHandler implements E1.c_2 {
                 this.$prefs.setDnsCacheSize(intValue);
                 this.$onChange.c();
                 if (DnsVpnService.isRunning) {
-                    d0.a_2.A(this.$context);
+                    ServiceStarter.startVpnService(this.$context);
                     O1.x_2.p(this.$scope, O1.D_2.b, 0, new DelayedServiceStart(this.$context, null), 2);
                 }
                 return s1.l_2.a;

@@ -38,7 +38,7 @@ public final class SettingsLaunchEffect implements E1.a_2 {
                 O1.x_2.p(this.$scope, null, 0, new PrefsApplyJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null), 3);
                 return s1.l_2.a;
             default:
-                O1.x_2.p(this.$scope, null, 0, new PrefsResetJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null), 3);
+                O1.x_2.p(this.$scope, null, 0, new PrefsRefreshJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null), 3);
                 return s1.l_2.a;
         }
     }

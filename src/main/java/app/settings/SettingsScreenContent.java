@@ -56,12 +56,12 @@ public final class SettingsScreenContent implements E1.e_2 {
             // Only the H.l_2.a sentinel triggers creation, so the handler keeps whichever query
             // state it captured first.
             if (remembered == empty) {
-                remembered = new StateChangeHandler(mutableState, 0);
+                remembered = new StateUpdater(mutableState, 0);
                 composer.a0(remembered);
             }
             E1.c_2 function1 = (E1.c_2) remembered;
             composer.p(false);
-            E.B0_2.a(str, function1, fillElement, false, false, null, SettingsComposables.queryLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, shape, null, composer, 1573296, 12582912, 0);
+            E.B0_2.a(str, function1, fillElement, false, false, null, SinkDetailComposables.tooltipLambda, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, shape, null, composer, 1573296, 12582912, 0);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 8));
             T.o_2 listModifier = androidx.compose.foundation.layout.c_2.b(modifier, 360);
             composer.Q(-383696519);

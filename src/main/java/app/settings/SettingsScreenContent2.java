@@ -131,7 +131,7 @@ public final class SettingsScreenContent2 implements E1.e_2 {
             }
             E1.a_2 onFetch = (E1.a_2) rememberedFetch;
             composer.p(false);
-            K0_2.e(onFetch, null, false, null, null, null, null, null, null, SinkSettingsComposables.lambda$1592378867, composer, 805306368, 510);
+            K0_2.e(onFetch, null, false, null, null, null, null, null, null, SinkSettingsComposables.chipLambda, composer, 805306368, 510);
             composer.p(true);
             SinkUiKt.bodyText("Τύπος απάντησης για μπλοκαρισμένα", composer, 6);
             List answerOptions = t1.k_2.F(new s1.f[]{new s1.f("NXDOMAIN", "NXDOMAIN"), new s1.f("ZERO", "0.0.0.0")});
@@ -213,7 +213,7 @@ public final class SettingsScreenContent2 implements E1.e_2 {
             }
             E1.a_2 onEditExclusions = (E1.a_2) rememberedExclusions;
             composer.p(false);
-            K0_2.e(onEditExclusions, null, false, null, null, null, null, null, null, SinkSettingsComposables.lambda$55877186, composer, 805306374, 510);
+            K0_2.e(onEditExclusions, null, false, null, null, null, null, null, null, SinkDetailComposables.progressLambda, composer, 805306374, 510);
             composer.p(true);
             SinkUiKt.headlineText("Οι εξαιρούμενες εφαρμογές δεν φιλτράρονται (χρήσιμο π.χ. για τραπεζικές εφαρμογές).", composer, 6);
         } else {

@@ -11,9 +11,8 @@ public final class SinkScreenInvoker implements E1.e_2 {
     public Object invoke(Object obj, Object obj2) {
         H.p_2 composer = (H.p_2) obj;
         ((Integer) obj2).intValue();
-        // Same low-bit rule as the other invokers. The flags come first here and the composer
-        // second.
-        MainScreenKt.ThemedPanel(H.d_2.Q(this.flags | 1), composer);
+        // Same low-bit rule as the other invokers.
+        MainScreenKt.ThemedPanel(composer, H.d_2.Q(this.flags | 1));
         return s1.l_2.a;
     }
 }

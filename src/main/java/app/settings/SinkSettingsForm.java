@@ -55,7 +55,7 @@ public final class SinkSettingsForm implements E1.e_2 {
             }
             E1.c_2 hostCallback = (E1.c_2) onHostChange;
             composer.p(false);
-            E.B0_2.a(host, hostCallback, fillWidth, false, false, null, ComposableSingletons$SinkSettingsKt.hostLabel, null, null, null, null, null, null, false, null, null,
+            E.B0_2.a(host, hostCallback, fillWidth, false, false, null, SinkDetailComposables.rowValueLambda, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, hostShape, null, composer, 1573296, 12582912, 0);
             r.b_2 start = r.k_2.a;
             r.M_2 rowPolicy = r.L_2.a(new r.h_2(8), T.b_2.n, composer, 54);
@@ -89,7 +89,7 @@ public final class SinkSettingsForm implements E1.e_2 {
             }
             E1.c_2 portCallback = (E1.c_2) onPortChange;
             composer.p(false);
-            P.a_2 portLabel = ComposableSingletons$SinkSettingsKt.portLabel;
+            P.a_2 portLabel = SinkDetailComposables.rowIconLambda;
             E.B0_2.a(port, portCallback, portWeight, false, false, null, portLabel, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, portShape, null, composer, 1572912, 12582912, 0);
             H.c0_2 tokenState = this.tokenState;
@@ -106,7 +106,7 @@ public final class SinkSettingsForm implements E1.e_2 {
             }
             E1.c_2 tokenCallback = (E1.c_2) onTokenChange;
             composer.p(false);
-            P.a_2 tokenLabel = ComposableSingletons$SinkSettingsKt.tokenLabel;
+            P.a_2 tokenLabel = SinkDetailComposables.sectionLambda;
             E.B0_2.a(token, tokenCallback, tokenWeight, false, false, null, tokenLabel, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, tokenShape, null, composer, 1572912, 12582912, 0);
             // Closes the row opened above, so the save button sits outside it.
@@ -125,7 +125,7 @@ public final class SinkSettingsForm implements E1.e_2 {
             }
             E1.a_2 saveCallback = (E1.a_2) onClick;
             composer.p(false);
-            K0_2.b(saveCallback, null, false, null, null, null, null, null, null, ComposableSingletons$SinkSettingsKt.saveButtonContent, composer, 805306368, 510);
+            K0_2.b(saveCallback, null, false, null, null, null, null, null, null, SinkDetailComposables.toggleLambda, composer, 805306368, 510);
         }
         return s1.l_2.a;
     }

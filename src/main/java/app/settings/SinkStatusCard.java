@@ -143,7 +143,7 @@ public final class SinkStatusCard implements E1.f {
                 composer.p(false);
             } else {
                 composer.Q(-278054209);
-                P.a_2 retryContent = ComposableSingletons$SinkStatusKt.retryButtonContent;
+                P.a_2 retryContent = SinkDetailComposables.menuLambda;
                 K0_2.d(this.onRetry, null, false, null, null, retryContent, composer, 196608);
                 composer.p(false);
             }
@@ -175,7 +175,7 @@ public final class SinkStatusCard implements E1.f {
                 SinkTheme.caption(B.m_2.e("φίλτρα: ", state.getZones().getFiles()),
                         ((E.U_2) composer.k(colorsLocal)).s, false, composer, 0);
                 if (state.getGuard()) {
-                    SinkTheme.caption("guard ενεργό", FontSizes.guardColor, false, composer, 6);
+                    SinkTheme.caption("guard ενεργό", ThemeColors.warning, false, composer, 6);
                 }
             }
             composer.p(false);
@@ -186,7 +186,7 @@ public final class SinkStatusCard implements E1.f {
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10));
                 String errorText = "Σφάλμα: ".concat(error);
                 A0.L_2 errorStyle = ((p1_2) composer.k(typographyLocal)).l;
-                h1_2.b(errorText, null, FontSizes.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0,
+                h1_2.b(errorText, null, ThemeColors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0,
                         65530);
                 // The hint appears only when an error exists and nothing was ever loaded. With
                 // older state present, the last data stays visible under the error.

@@ -42,7 +42,7 @@ public final class SinkStatusContent implements E1.f {
         if ((intValue & 17) == 16 && composer.x()) {
             composer.L();
         } else {
-            long accentColor = Palette.accent;
+            long accentColor = ThemeColors.primary;
             SinkTheme.sectionHeader("Διακόπτες", accentColor, SinkSettingsComposables.switchLambda, composer, 390);
             composer.Q(-1367360775);
             // The checked state follows vpnRunning and the toggle goes to blockSettings. dnsOnly
@@ -54,7 +54,7 @@ public final class SinkStatusContent implements E1.f {
             if (!this.vpnRunning && this.errorMessage != null) {
                 String message = "✖ Το VPN δεν ξεκίνησε: ".concat(this.errorMessage);
                 p1_2 typographyScheme = (p1_2) composer.k(q1_2.a);
-                h1_2.b(message, null, Palette.alert, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typographyScheme.o, composer, 0, 0, 65530);
+                h1_2.b(message, null, ThemeColors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typographyScheme.o, composer, 0, 0, 65530);
             }
             composer.p(false);
             composer.Q(-1367339286);
@@ -66,12 +66,12 @@ public final class SinkStatusContent implements E1.f {
             // The warning needs both flags. Private DNS set on its own, with the VPN off, shows
             // nothing here.
             if (this.vpnRunning && this.dnsOnly) {
-                h1_2.b("⚠ Για να φιλτράρει το VPN, το «Ιδιωτικό DNS» πρέπει να είναι Απενεργοποιημένο — αλλιώς το Android χρησιμοποιεί εκείνο.", null, Palette.alert, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(q1_2.a)).o, composer, 6, 0, 65530);
+                h1_2.b("⚠ Για να φιλτράρει το VPN, το «Ιδιωτικό DNS» πρέπει να είναι Απενεργοποιημένο — αλλιώς το Android χρησιμοποιεί εκείνο.", null, ThemeColors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(q1_2.a)).o, composer, 6, 0, 65530);
             }
             composer.p(false);
             // This notice shows whenever the VPN runs, whatever dnsOnly is.
             if (this.vpnRunning) {
-                h1_2.b("Full tunnel: όλη η κίνηση περνά από τη συσκευή (μεγαλύτερη κατανάλωση).", null, Palette.notice, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(q1_2.a)).o, composer, 6, 0, 65530);
+                h1_2.b("Full tunnel: όλη η κίνηση περνά από τη συσκευή (μεγαλύτερη κατανάλωση).", null, ThemeColors.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(q1_2.a)).o, composer, 6, 0, 65530);
             }
             composer.p(false);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 8));

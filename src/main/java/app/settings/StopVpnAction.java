@@ -5,6 +5,8 @@ import android.content.Context;
 import gr.peldero.drarivo.core.SinkPrefs;
 import gr.peldero.drarivo.vpn.DnsVpnService;
 
+import service.ServiceStarter;
+
 /**
  * Runs in a fixed order: DotHostUpdater on prefs and the three states, then $onStop, then the
  * running check. $onStop runs even when the service is stopped; only the restart depends on
@@ -39,7 +41,7 @@ public final class StopVpnAction implements E1.a_2 {
         onStop.c();
         boolean running = DnsVpnService.isRunning;
         if (DnsVpnService.isRunning) {
-            d0.a_2.A(context);
+            ServiceStarter.startVpnService(context);
             O1.x_2.p(scope, O1.D_2.b, 0, new DelayedServiceStart(context, null), 2);
         }
         return s1.l_2.a;

@@ -96,7 +96,7 @@ public final class UpdateCardContent implements E1.f {
             composer.Q(148964902);
             // The colour follows errorText alone, so an error shows in the alert colour whether or
             // not enabled is set.
-            long color = this.errorText != null ? Palette.alert : ((E.U_2) composer.k(E.W_2.a)).s;
+            long color = this.errorText != null ? ThemeColors.danger : ((E.U_2) composer.k(E.W_2.a)).s;
             composer.p(false);
             h1_2.b(subtitle, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typographyScheme2.l, composer, 0, 0, 65530);
             // Closes the column. The close at the end belongs to the row, so the buttons are

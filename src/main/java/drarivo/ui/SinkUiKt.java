@@ -58,19 +58,19 @@ import p.m0_2;
 
 import p0.T_2;
 
-import app.settings.C0_2;
-import app.settings.O_2;
-import app.settings.SinkColors;
+import app.settings.ResetDefaultsSection;
+import app.settings.PrefsAction;
+import app.settings.ThemeColors;
 import app.settings.SinkDetailComposables;
 import app.settings.SinkTheme;
-import app.settings.Y_2;
-import app.settings.i0_2;
-import app.settings.l0_2;
-import app.settings.p0_2;
-import app.settings.q0_2;
-import app.settings.u0_2;
-import app.settings.x0_2;
-import app.settings.z0_2;
+import app.settings.ActionButtons;
+import app.settings.SettingsTextRecomposer;
+import app.settings.SheetButtons;
+import app.settings.SettingsScreenContent;
+import app.settings.AppLabelComparator;
+import app.settings.SinkSettingsForm;
+import app.settings.SettingsScreenContent2;
+import app.settings.SettingsSections;
 
 import r.L_2;
 import r.M_2;
@@ -514,7 +514,7 @@ public abstract class SinkUiKt {
                         launchable.add(applicationInfo);
                     }
                 }
-                Iterable sorted = j_2.V(launchable, new q0_2(0, packageManager));
+                Iterable sorted = j_2.V(launchable, new AppLabelComparator(0, packageManager));
                 ArrayList labeled = new ArrayList(l_2.H(sorted));
                 for (ApplicationInfo applicationInfo : (Iterable<ApplicationInfo>) sorted) {
                     labeled.add(new s1.f(applicationInfo.packageName, applicationInfo.loadLabel(packageManager).toString()));
@@ -544,11 +544,11 @@ public abstract class SinkUiKt {
                     filtered.add(item);
                 }
             }
-            K0_2.a(onDismiss, P.f.b(205305319, new app.settings.k0_2(onConfirm, selected), composer), null, P.f.b(2134237545, new l0_2(onDismiss, 0), composer), null, SinkDetailComposables.p, P.f.b(-1414815060, new p0_2(filtered, query, selected), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, ((dirty >> 3) & 14) | 0x1b0c30, 0);
+            K0_2.a(onDismiss, P.f.b(205305319, new app.settings.SheetButtons(onConfirm, selected), composer), null, P.f.b(2134237545, new SheetButtons(onDismiss, 0), composer), null, SinkDetailComposables.dialogLambda, P.f.b(-1414815060, new SettingsScreenContent(filtered, query, selected), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, ((dirty >> 3) & 14) | 0x1b0c30, 0);
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.settings.k_2(set, onDismiss, onConfirm, changed);
+            scope.d = new app.settings.ChoiceRecomposer(set, onDismiss, onConfirm, changed);
         }
     }
 
@@ -617,7 +617,7 @@ public abstract class SinkUiKt {
                 boolean invalid = (dirtyAll & 896) == 256 | composer.h(value);
                 Object cachedClick = composer.G();
                 if (invalid || cachedClick == H.l_2.a) {
-                    cachedClick = new O_2(onSelect, 1, value);
+                    cachedClick = new PrefsAction(onSelect, 1, value);
                     composer.a0(cachedClick);
                 }
                 E1.a_2 onClick = (E1.a_2) cachedClick;
@@ -629,7 +629,7 @@ public abstract class SinkUiKt {
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.settings.k_2(list, selectedValue, onSelect, changed, 1);
+            scope.d = new app.settings.ChoiceRecomposer(list, selectedValue, onSelect, changed, 1);
         }
     }
 
@@ -649,7 +649,7 @@ public abstract class SinkUiKt {
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new i0_2(changed, 1, str);
+            scope.d = new SettingsTextRecomposer(changed, 1, str);
         }
     }
 
@@ -668,7 +668,7 @@ public abstract class SinkUiKt {
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new i0_2(changed, 2, str);
+            scope.d = new SettingsTextRecomposer(changed, 2, str);
         }
     }
 
@@ -755,12 +755,12 @@ public abstract class SinkUiKt {
             composer.L();
         } else {
             A0.L_2 style = A0.L_2.a(((p1_2) composer.k(q1_2.a)).i, 0L, 0L, F0.l_2.h, null, 0L, 0L, null, null, 16777211);
-            long color = SinkColors.sectionHeader;
+            long color = ThemeColors.primary;
             h1_2.b(str, androidx.compose.foundation.layout.b_2.i(T.l_2.a, 4, 8, 0.0F, 0.0F, 12), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 14, 0, 65528);
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new i0_2(changed, 0, str);
+            scope.d = new SettingsTextRecomposer(changed, 0, str);
         }
     }
 
@@ -822,11 +822,11 @@ public abstract class SinkUiKt {
         if ((((changed & 6) == 0 ? (composer.h(content) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
             composer.L();
         } else {
-            SinkTheme.card(null, P.f.b(339787990, new app.settings.u_2(7, content), composer), composer, 48);
+            SinkTheme.card(null, P.f.b(339787990, new app.settings.DashboardContent(7, content), composer), composer, 48);
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new i0_2(changed, 3, content);
+            scope.d = new SettingsTextRecomposer(changed, 3, content);
         }
     }
 
@@ -1007,8 +1007,8 @@ public abstract class SinkUiKt {
             }
             r0.h_2 setModifier = r0.i_2.c;
             H.d_2.N(setModifier, composer, columnModifier);
-            P.a_2 unusedSingleton = SinkDetailComposables.a;
-            P.a_2 topBarContent = P.f.b(-385172277, new l0_2(onClose, 1), composer);
+            P.a_2 unusedSingleton = SinkDetailComposables.rowTitleLambda;
+            P.a_2 topBarContent = P.f.b(-385172277, new SheetButtons(onClose, 1), composer);
             float unusedHeight = o1_2.a;
             long containerColor = ((U_2) composer.k(colorSchemeLocal)).p;
             long unspecified = v_2.g;
@@ -1049,16 +1049,16 @@ public abstract class SinkUiKt {
             }
             H.d_2.N(setModifier, composer, contentMaterialized);
             sectionHeader("Φιλτράρισμα (VPN)", composer, 6);
-            surfaceCard(P.f.b(-467720486, new app.settings.s0_2(onChanged, context, coroutineScope, sinkPrefs, vpnUpstream), composer), composer, 6);
-            surfaceCard(P.f.b(1546176963, new u0_2(onChanged, dotHost, dotPort, plainDns, coroutineScope, context, sinkPrefs), composer), composer, 6);
-            surfaceCard(P.f.b(-57826910, new x0_2(onChanged, context, coroutineScope, sinkPrefs, localBlocklist, blocklistRefreshHours, blocklistAge, blockedResponse, dnsCacheSize, excludedApps, showAppPicker), composer), composer, 6);
+            surfaceCard(P.f.b(-467720486, new app.settings.UpstreamDnsSection(onChanged, context, coroutineScope, sinkPrefs, vpnUpstream), composer), composer, 6);
+            surfaceCard(P.f.b(1546176963, new SinkSettingsForm(onChanged, dotHost, dotPort, plainDns, coroutineScope, context, sinkPrefs), composer), composer, 6);
+            surfaceCard(P.f.b(-57826910, new SettingsScreenContent2(onChanged, context, coroutineScope, sinkPrefs, localBlocklist, blocklistRefreshHours, blocklistAge, blockedResponse, dnsCacheSize, excludedApps, showAppPicker), composer), composer, 6);
             sectionHeader("Διακομιστής", composer, 6);
-            surfaceCard(P.f.b(-1661830783, new z0_2(onChanged, sinkPrefs, baseUrl, token, refreshSeconds, apiTimeoutSeconds), composer), composer, 6);
+            surfaceCard(P.f.b(-1661830783, new SettingsSections(onChanged, sinkPrefs, baseUrl, token, refreshSeconds, apiTimeoutSeconds), composer), composer, 6);
             sectionHeader("Εμφάνιση", composer, 6);
-            surfaceCard(P.f.b(1029132640, new z0_2(themeMode, onThemeChange, onChanged, sinkPrefs, compactUi, showAdvanced), composer), composer, 6);
+            surfaceCard(P.f.b(1029132640, new SettingsSections(themeMode, onThemeChange, onChanged, sinkPrefs, compactUi, showAdvanced), composer), composer, 6);
             sectionHeader("Λειτουργία", composer, 6);
-            surfaceCard(P.f.b(-574871233, new Y_2(onChanged, sinkPrefs, startOnBoot, checkUpdates, 1), composer), composer, 6);
-            surfaceCard(P.f.b(2116092190, new C0_2(sinkPrefs, onChanged, vpnUpstream, dotHost, dotPort, plainDns, localBlocklist, blocklistRefreshHours, dnsCacheSize, blockedResponse, excludedApps, startOnBoot, showAdvanced, compactUi, apiTimeoutSeconds), composer), composer, 6);
+            surfaceCard(P.f.b(-574871233, new ActionButtons(onChanged, sinkPrefs, startOnBoot, checkUpdates, 1), composer), composer, 6);
+            surfaceCard(P.f.b(2116092190, new ResetDefaultsSection(sinkPrefs, onChanged, vpnUpstream, dotHost, dotPort, plainDns, localBlocklist, blocklistRefreshHours, dnsCacheSize, blockedResponse, excludedApps, startOnBoot, showAdvanced, compactUi, apiTimeoutSeconds), composer), composer, 6);
             composer.p(true);
             composer.p(true);
             if ((Boolean) showAppPicker.getValue()) {
@@ -1066,7 +1066,7 @@ public abstract class SinkUiKt {
                 composer.Q(1924055529);
                 Object cachedDismiss = composer.G();
                 if (cachedDismiss == empty) {
-                    cachedDismiss = new app.settings.p_2(showAppPicker, 6);
+                    cachedDismiss = new app.settings.ResetFlagAction(showAppPicker, 6);
                     composer.a0(cachedDismiss);
                 }
                 E1.a_2 onDismiss = (E1.a_2) cachedDismiss;
@@ -1075,7 +1075,7 @@ public abstract class SinkUiKt {
                 boolean invalid = ((dirtyAll & 896) == 256) | composer.h(context) | composer.h(coroutineScope) | composer.h(sinkPrefs);
                 Object cachedConfirm = composer.G();
                 if (invalid || cachedConfirm == empty) {
-                    app.settings.g0_2 confirm = new app.settings.g0_2(excludedApps, sinkPrefs, onChanged, context, coroutineScope, showAppPicker);
+                    app.settings.ExcludedAppsHandler confirm = new app.settings.ExcludedAppsHandler(excludedApps, sinkPrefs, onChanged, context, coroutineScope, showAppPicker);
                     composer.a0(confirm);
                     cachedConfirm = confirm;
                 }
@@ -1086,7 +1086,7 @@ public abstract class SinkUiKt {
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.settings.h0_2(sinkPrefs, onClose, onChanged, themeMode, onThemeChange, changed);
+            scope.d = new app.settings.ToggleRowInvoker(sinkPrefs, onClose, onChanged, themeMode, onThemeChange, changed);
         }
     }
 
@@ -1161,7 +1161,7 @@ public abstract class SinkUiKt {
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.settings.j0_2(str, str2, checked, onCheckedChange, changed);
+            scope.d = new app.settings.SwitchRowRecomposer(str, str2, checked, onCheckedChange, changed);
         }
     }
 

@@ -1,0 +1,23 @@
+package app.settings;
+
+/** Restart lambda of SinkTheme.caption. */
+public final class CaptionRecomposer implements E1.e_2 {
+    public final String text;
+    public final long color;
+    public final boolean selected;
+    public final int changed;
+
+    public CaptionRecomposer(String text, long color, boolean selected, int changed) {
+        this.text = text;
+        this.color = color;
+        this.selected = selected;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        SinkTheme.caption(this.text, this.color, this.selected, (H.p_2) obj, H.d_2.Q(this.changed | 1));
+        return s1.l_2.a;
+    }
+}

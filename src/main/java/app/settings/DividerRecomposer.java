@@ -1,0 +1,21 @@
+package app.settings;
+
+/** Restart lambda of SinkTheme.divider. */
+public final class DividerRecomposer implements E1.e_2 {
+    public final int size;
+    public final int changed;
+    public final long color;
+
+    public DividerRecomposer(int size, int changed, long color) {
+        this.size = size;
+        this.changed = changed;
+        this.color = color;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        SinkTheme.divider(this.color, this.size, (H.p_2) obj, H.d_2.Q(this.changed | 1));
+        return s1.l_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+/** Restart lambda of SinkTheme.card. */
+public final class InfoCardRecomposer implements E1.e_2 {
+    public final T.o_2 modifier;
+    public final P.a_2 content;
+    public final int changed;
+
+    public InfoCardRecomposer(T.o_2 modifier, P.a_2 content, int changed) {
+        this.modifier = modifier;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        SinkTheme.card(this.modifier, this.content, (H.p_2) obj, H.d_2.Q(this.changed | 1));
+        return s1.l_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings;
+
+/** Restart lambda of SinkTheme.labeledValue. */
+public final class LabeledValueRecomposer implements E1.e_2 {
+    public final String label;
+    public final String value;
+    public final String note;
+    public final long valueColor;
+    public final T.o_2 modifier;
+    public final int changed;
+
+    public LabeledValueRecomposer(String label, String value, String note, long valueColor, T.o_2 modifier, int changed) {
+        this.label = label;
+        this.value = value;
+        this.note = note;
+        this.valueColor = valueColor;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        SinkTheme.labeledValue(this.label, this.value, this.note, this.valueColor, this.modifier, (H.p_2) obj,
+                H.d_2.Q(this.changed | 1));
+        return s1.l_2.a;
+    }
+}

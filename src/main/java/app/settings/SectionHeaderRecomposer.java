@@ -1,0 +1,23 @@
+package app.settings;
+
+/** Restart lambda of SinkTheme.sectionHeader. */
+public final class SectionHeaderRecomposer implements E1.e_2 {
+    public final String title;
+    public final long color;
+    public final E1.e_2 icon;
+    public final int changed;
+
+    public SectionHeaderRecomposer(String title, long color, E1.e_2 icon, int changed) {
+        this.title = title;
+        this.color = color;
+        this.icon = icon;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        SinkTheme.sectionHeader(this.title, this.color, this.icon, (H.p_2) obj, H.d_2.Q(this.changed | 1));
+        return s1.l_2.a;
+    }
+}

@@ -1,0 +1,81 @@
+package app.settings;
+
+import E.K0_2;
+import E.h1_2;
+import E.p1_2;
+import E.q1_2;
+
+/**
+ * Small composable contents of the settings sheet, picked by kind. 0 is the app picker's cancel
+ * button, 1 the sheet's top bar (a back button that runs action, then the title) and 2 the app
+ * picker's confirm button, which hands the selected set to onConfirm.
+ */
+public final class SheetButtons implements E1.e_2 {
+    public final int kind;
+    public final Object action;
+    public final H.c0_2 selected;
+
+    public SheetButtons(E1.a_2 action, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.selected = null;
+    }
+
+    public SheetButtons(E1.c_2 onConfirm, H.c0_2 selected) {
+        this.kind = 2;
+        this.action = onConfirm;
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        H.p_2 composer = (H.p_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+            return s1.l_2.a;
+        }
+        switch (this.kind) {
+            case 0:
+                K0_2.e((E1.a_2) this.action, null, false, null, null, null, null, null, null, SinkDetailComposables.cardLambda, composer, 805306368, 510);
+                return s1.l_2.a;
+            case 1:
+                r.M_2 rowPolicy = r.L_2.a(r.k_2.a, T.b_2.n, composer, 48);
+                int compositeKey = composer.P_3;
+                H.n0_2 localMap = composer.m();
+                T.o_2 materialized = T.a_2.d(composer, T.l_2.a);
+                r0.j_2.c.getClass();
+                r0.n_2 nodeFactory = r0.i_2.b;
+                composer.U();
+                if (composer.O) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.d0();
+                }
+                H.d_2.N(r0.i_2.e, composer, rowPolicy);
+                H.d_2.N(r0.i_2.d, composer, localMap);
+                r0.h_2 setCompositeKey = r0.i_2.f;
+                if (composer.O || !F1.k_2.a(composer.G(), compositeKey)) {
+                    B.m_2.l(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                H.d_2.N(r0.i_2.c, composer, materialized);
+                K0_2.d((E1.a_2) this.action, null, false, null, null, SinkSettingsComposables.iconLambda, composer, 196608);
+                h1_2.b("Ρυθμίσεις", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((p1_2) composer.k(q1_2.a)).i, composer, 6, 0, 65534);
+                composer.p(true);
+                return s1.l_2.a;
+            default:
+                composer.Q(-1120563418);
+                // Rebuilt only when onConfirm changes; the selection holder is read when clicked.
+                boolean changed = composer.h(this.action);
+                Object remembered = composer.G();
+                if (changed || remembered == H.l_2.a) {
+                    remembered = new PrefsAction(this.action, 2, this.selected);
+                    composer.a0(remembered);
+                }
+                E1.a_2 onClick = (E1.a_2) remembered;
+                composer.p(false);
+                K0_2.e(onClick, null, false, null, null, null, null, null, null, SinkDetailComposables.bannerLambda, composer, 805306368, 510);
+                return s1.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+/**
+ * Text field callback: stores what was typed in its state holder. kind only tells the fields apart
+ * (0 the app search, 1 to 3 the DoT host, port and plain DNS fields); every kind stores the value
+ * as it comes.
+ */
+public final class StateUpdater implements E1.c_2 {
+    public final int kind;
+    public final H.c0_2 $state;
+
+    public StateUpdater(H.c0_2 mutableState, int kind) {
+        this.kind = kind;
+        this.$state = mutableState;
+    }
+
+    @Override // E1.c_2
+    public final Object h(Object obj) {
+        String it = (String) obj;
+        F1.k_2.e(it, "it");
+        this.$state.setValue(it);
+        return s1.l_2.a;
+    }
+}

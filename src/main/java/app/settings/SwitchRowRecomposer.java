@@ -1,0 +1,27 @@
+package app.settings;
+
+import drarivo.ui.SinkUiKt;
+
+/** Restart lambda of SinkUiKt.switchRow. */
+public final class SwitchRowRecomposer implements E1.e_2 {
+    public final String title;
+    public final String subtitle;
+    public final boolean checked;
+    public final E1.c_2 onCheckedChange;
+    public final int changed;
+
+    public SwitchRowRecomposer(String title, String subtitle, boolean checked, E1.c_2 onCheckedChange, int changed) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        SinkUiKt.switchRow(this.title, this.subtitle, this.checked, this.onCheckedChange, (H.p_2) obj, H.d_2.Q(this.changed | 1));
+        return s1.l_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+/** Restart lambda of SinkTheme.theme: calls it again with the same arguments. */
+public final class ThemeRecomposer implements E1.e_2 {
+    public final boolean dark;
+    public final P.a_2 content;
+    public final int changed;
+
+    public ThemeRecomposer(boolean dark, P.a_2 content, int changed) {
+        this.dark = dark;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        SinkTheme.theme(this.dark, this.content, (H.p_2) obj, H.d_2.Q(this.changed | 1));
+        return s1.l_2.a;
+    }
+}
