@@ -40,6 +40,7 @@ public final class UpstreamDnsServer {
     private final Map<String, Object[]> zone = new ConcurrentHashMap<>();
     private final AtomicInteger udpQueries = new AtomicInteger();
     private final AtomicInteger dotQueries = new AtomicInteger();
+    private final Map<String, AtomicInteger> asked = new ConcurrentHashMap<>();
     private DatagramSocket udp;
     private ServerSocket dot;
     private KeyStore keyStore;
@@ -141,6 +142,12 @@ public final class UpstreamDnsServer {
         return dotQueries.get();
     }
 
+    /** How many times a name was asked, over either transport. */
+    public int asked(String name) {
+        AtomicInteger n = asked.get(name.toLowerCase());
+        return n == null ? 0 : n.get();
+    }
+
     public void stop() throws IOException {
         if (udp != null) udp.close();
         if (dot != null) dot.close();
@@ -177,6 +184,7 @@ public final class UpstreamDnsServer {
         }
         int qtype = ((q[i + 1] & 255) << 8) | (q[i + 2] & 255);
         int end = i + 5;
+        asked.computeIfAbsent(name.toString().toLowerCase(), k -> new AtomicInteger()).incrementAndGet();
         Object[] rec = zone.get(name.toString().toLowerCase());
         boolean hasA = rec != null && qtype == 1;
         ByteBuffer b = ByteBuffer.allocate(end + 16);
