@@ -88,7 +88,7 @@ import s0.s0_2;
 import t.w_2;
 import t.x_2;
 
-import drarivo.ui.e_2;
+import java.util.Collection;
 import t1.i_2;
 import t1.j_2;
 import t1.l_2;
@@ -1204,7 +1204,7 @@ public abstract class SinkUiKt {
         return true;
     }
 
-    public static final String collectionToString(Object[] objArr, int offset, int length, e_2 thisCollection) {
+    public static final String collectionToString(Object[] objArr, int offset, int length, Collection thisCollection) {
         StringBuilder sb = new StringBuilder((length * 3) + 2);
         sb.append("[");
         for (int i = 0; i < length; i++) {
