@@ -39,7 +39,7 @@ suspend fun UpdateManifestFetcher(): UpdateInfo? {
                 val notes = o.optString("notes")
                 // relative path - prefix the update host.
                 if (!apkUrl.startsWith("http")) {
-                    apkUrl = "https://updates.example$apkUrl"
+                    apkUrl = "${UpdateSources.host}$apkUrl"
                 }
                 return UpdateInfo(versionCode, versionName, apkUrl, sha256, size, notes)
             } finally {

@@ -1,5 +1,7 @@
 package gr.peldero.drarivo.core
 
+import app.update.UpdateChecker
+import app.update.UpdateInfo
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -148,4 +150,8 @@ object SinkClient {
             // produces {"group":"ads","enabled":true}.
             call(prefs, "/api/toggle", """{"group":${JSONObject.quote(group)},"enabled":$enabled}""")
         }
+
+    /** The newest release when it is newer than this build (41) and not ignored, else null. */
+    suspend fun checkUpdate(prefs: SinkPrefs): UpdateInfo? =
+        UpdateChecker.check()?.takeIf { it.versionCode > 41 && it.versionCode > prefs.ignoredUpdateCode }
 }

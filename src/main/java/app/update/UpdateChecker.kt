@@ -1,0 +1,15 @@
+package app.update
+
+import android.content.Context
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The update check and download, as the screens call them. */
+object UpdateChecker {
+
+    suspend fun check(): UpdateInfo? = withContext(Dispatchers.IO) { UpdateManifestFetcher() }
+
+    suspend fun downloadApk(context: Context, info: UpdateInfo): File? =
+        withContext(Dispatchers.IO) { ApkDownloader(context, info) }
+}
