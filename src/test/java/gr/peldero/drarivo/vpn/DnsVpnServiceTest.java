@@ -33,6 +33,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.SSLContext;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -201,6 +203,26 @@ public class DnsVpnServiceTest {
         service.establish();
         assertNull(service.resolveQuery(query(2, "other.example", 1)));
         assertEquals(0, upstream.asked("other.example"));
+    }
+
+    @Test
+    public void dotAsksTheTlsServer() throws Exception {
+        upstream.startDot(app.getCacheDir(), "localhost");
+        SSLContext before = SSLContext.getDefault();
+        SSLContext.setDefault(upstream.clientContext());
+        try {
+            prefs.setDotHost("localhost");
+            prefs.setDotPort(upstream.dotPort());
+            prefs.setVpnUpstream("DOT");
+            DnsVpnService service = startVpn();
+            byte[] answer = service.resolveQuery(query(1, "good.example", 1));
+            assertEquals((byte) 7, answer[answer.length - 1]);
+            assertEquals(1, upstream.asked("good.example"));
+            assertTrue(upstream.dotQueries() >= 1);
+            assertEquals(0, upstream.udpQueries());
+        } finally {
+            SSLContext.setDefault(before);
+        }
     }
 
     @Test
