@@ -25,6 +25,10 @@ public final class d_2 {
     public static void N(Function2 setter, p_2 composer, Object value) {
         if (value instanceof n0_2) {
             value = ((n0_2) value).real;
+        } else if (value instanceof T.o_2) {
+            value = T.o_2.unwrap((T.o_2) value);
+        } else if (value instanceof p0.G_2) {
+            value = ((p0.G_2) value).real;
         }
         Composer real = composer.real;
         if (real.getInserting() || !Intrinsics.areEqual(real.rememberedValue(), value)) {

@@ -75,4 +75,10 @@ class p_2(@JvmField val real: Composer) : Composer by real {
 
     /** defaultsInvalid */
     fun w(): Boolean = fresh(real.defaultsInvalid)
+
+    companion object {
+        /** The composer as the Java code takes it. */
+        @JvmStatic
+        fun of(composer: Composer): p_2 = composer as? p_2 ?: p_2(composer)
+    }
 }

@@ -11,7 +11,7 @@ class r0_2(real: ScopeUpdateScope) {
     init {
         real.updateScope { composer, changed ->
             @Suppress("UNCHECKED_CAST")
-            (d as Function2<Any?, Any?, Any?>).invoke(p_2(composer), changed)
+            (d as Function2<Any?, Any?, Any?>).invoke(p_2.of(composer), changed)
         }
     }
 }

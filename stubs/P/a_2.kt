@@ -26,11 +26,11 @@ class a_2(@JvmField val real: ComposableLambda) : E1.e_2, E1.f {
         Function3<Any?, Composer, Int, Any?> {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(composer: Composer, changed: Int): Any? =
-            (block as Function2<Any?, Any?, Any?>).invoke(H.p_2(composer), changed)
+            (block as Function2<Any?, Any?, Any?>).invoke(H.p_2.of(composer), changed)
 
         @Suppress("UNCHECKED_CAST")
         override fun invoke(scope: Any?, composer: Composer, changed: Int): Any? =
-            (block as Function3<Any?, Any?, Any?, Any?>).invoke(scopeView(scope), H.p_2(composer), changed)
+            (block as Function3<Any?, Any?, Any?, Any?>).invoke(scopeView(scope), H.p_2.of(composer), changed)
 
         override fun equals(other: Any?): Boolean = other is Bridge && other.block === block
         override fun hashCode(): Int = System.identityHashCode(block)
