@@ -21,25 +21,42 @@ class a_2(@JvmField val real: ComposableLambda) : E1.e_2, E1.f {
     override fun equals(other: Any?): Boolean = other is a_2 && other.real == real
     override fun hashCode(): Int = real.hashCode()
 
-    private class Bridge(val block: Any) :
-        Function2<Composer, Int, Any?>,
-        Function3<Any?, Composer, Int, Any?> {
+    // One arity each: ComposableLambdaImpl casts its block to the arity it is called with, and Kotlin
+    // takes a class that is both Function2 and Function3 for a Function2.
+    private class Bridge2(val block: Any) : Function2<Composer, Int, Any?> {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(composer: Composer, changed: Int): Any? =
             (block as Function2<Any?, Any?, Any?>).invoke(H.p_2.of(composer), changed)
 
+        override fun equals(other: Any?): Boolean = other is Bridge2 && other.block === block
+        override fun hashCode(): Int = System.identityHashCode(block)
+    }
+
+    private class Bridge3(val block: Any) : Function3<Any?, Composer, Int, Any?> {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(scope: Any?, composer: Composer, changed: Int): Any? =
             (block as Function3<Any?, Any?, Any?, Any?>).invoke(scopeView(scope), H.p_2.of(composer), changed)
 
-        override fun equals(other: Any?): Boolean = other is Bridge && other.block === block
+        override fun equals(other: Any?): Boolean = other is Bridge3 && other.block === block
         override fun hashCode(): Int = System.identityHashCode(block)
     }
 
     companion object {
+        /**
+         * For Kotlin stand-ins that hand a_2 to real Compose as a typed composable lambda: a plain
+         * `as` cast fails, since Kotlin checks a function's arity and a_2 is both Function2 and Function3.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun <F> typed(content: Any?): F = content as F
+
         /** The block as real Compose calls it: Composer wrapped, scopes shown as their stand-ins. */
         @JvmStatic
-        fun bridge(block: Any): Any = if (block is Bridge) block else Bridge(block)
+        fun bridge(block: Any): Any = when (block) {
+            is Bridge2, is Bridge3 -> block
+            is Function3<*, *, *, *> -> Bridge3(block)
+            else -> Bridge2(block)
+        }
 
         private fun scopeView(scope: Any?): Any? = when (scope) {
             is r.u_2, is r.N_2, is s.c_2 -> scope
