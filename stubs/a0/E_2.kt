@@ -1,0 +1,25 @@
+// Stand-in for the shrunk LinearGradient brush: the real brush, built from a list of boxed colours
+// (a0.v_2), start and end offsets (packed longs) and a tile mode.
+package a0
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.TileMode
+
+class E_2(colors: List<*>, start: Long, end: Long, tileMode: Int) {
+    @JvmField val real: Brush = Brush.linearGradient(
+        colors.map { (it as v_2).a.color() },
+        start.offset(),
+        end.offset(),
+        when (tileMode) {
+            1 -> TileMode.Repeated
+            2 -> TileMode.Mirror
+            3 -> TileMode.Decal
+            else -> TileMode.Clamp
+        },
+    )
+}
+
+/** An Offset packed as Offset(x, y) packs it: x in the high 32 bits, y in the low. */
+internal fun Long.offset(): Offset =
+    Offset(Float.fromBits((this ushr 32).toInt()), Float.fromBits((this and 0xFFFFFFFFL).toInt()))

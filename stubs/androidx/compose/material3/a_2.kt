@@ -1,0 +1,25 @@
+// Stand-in for the shrunk SwitchKt: Switch with the real parameter list.
+package androidx.compose.material3
+
+import a0.content
+import a0.unit
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+object a_2 {
+    @Composable
+    @JvmStatic
+    fun a(
+        checked: Boolean,
+        onCheckedChange: Function1<*, *>?,
+        modifier: Modifier = Modifier,
+        thumbContent: Function2<*, *, *>? = null,
+        enabled: Boolean = true,
+        colors: SwitchColors = SwitchDefaults.colors(),
+        interactionSource: MutableInteractionSource? = null,
+    ) {
+        Switch(checked, onCheckedChange?.unit<Boolean>(), modifier, thumbContent?.content(), enabled, colors, interactionSource)
+    }
+}
