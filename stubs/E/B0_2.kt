@@ -4,6 +4,7 @@
 // minLines always take their defaults, and a null stands for the default of the others.
 package E
 
+import a0.real
 import a0.content
 import a0.unit
 
@@ -49,7 +50,7 @@ object B0_2 {
         colors: TextFieldColors?,
     ) {
         OutlinedTextField(
-            value, onValueChange.unit<String>(), modifier ?: Modifier,
+            value, onValueChange.unit<String>(), modifier.real(),
             textStyle = textStyle ?: LocalTextStyle.current,
             label = label?.content(), placeholder = placeholder?.content(),
             leadingIcon = leadingIcon?.content(), trailingIcon = trailingIcon?.content(),

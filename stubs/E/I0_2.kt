@@ -3,6 +3,7 @@
 // strokeWidth): colour, track colour and stroke cap always take their defaults.
 package E
 
+import a0.real
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,6 +13,6 @@ object I0_2 {
     @Composable
     @JvmStatic
     fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int) {
-        CircularProgressIndicator(modifier ?: Modifier, strokeWidth = Dp(strokeWidth))
+        CircularProgressIndicator(modifier.real(), strokeWidth = Dp(strokeWidth))
     }
 }

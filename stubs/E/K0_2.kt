@@ -4,6 +4,7 @@
 // false) stands for the default; the parameters the callers give are the ones used.
 package E
 
+import a0.real
 import a0.color
 import a0.content
 import a0.unit
@@ -50,7 +51,7 @@ object K0_2 {
         properties: DialogProperties?,
     ) {
         AlertDialog(
-            onDismissRequest.unit(), confirmButton.content(), modifier ?: Modifier, dismissButton?.content(),
+            onDismissRequest.unit(), confirmButton.content(), modifier.real(), dismissButton?.content(),
             icon?.content(), title?.content(), text?.content(),
             shape ?: AlertDialogDefaults.shape, properties = properties ?: DialogProperties(),
         )
@@ -70,14 +71,14 @@ object K0_2 {
         interactionSource: MutableInteractionSource? = null,
         content: Function3<*, *, *, *>,
     ) {
-        Button(onClick.unit(), modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content.content())
+        Button(onClick.unit(), modifier.real(), enabled, shape, colors, elevation, border, contentPadding, interactionSource, content.content())
     }
 
     /** HorizontalDivider; thickness 0 is the default thickness. */
     @Composable
     @JvmStatic
     fun c(modifier: Modifier?, thickness: Float, color: Long) {
-        HorizontalDivider(modifier ?: Modifier, if (thickness > 0f) Dp(thickness) else DividerDefaults.Thickness, color.color())
+        HorizontalDivider(modifier.real(), if (thickness > 0f) Dp(thickness) else DividerDefaults.Thickness, color.color())
     }
 
     /** IconButton; enabled is always its default (true). */
@@ -92,7 +93,7 @@ object K0_2 {
         content: Function2<*, *, *>,
     ) {
         IconButton(
-            onClick.unit(), modifier ?: Modifier, colors = colors ?: IconButtonDefaults.iconButtonColors(),
+            onClick.unit(), modifier.real(), colors = colors ?: IconButtonDefaults.iconButtonColors(),
             interactionSource = interactionSource, content = content.content(),
         )
     }
@@ -111,6 +112,6 @@ object K0_2 {
         interactionSource: MutableInteractionSource? = null,
         content: Function3<*, *, *, *>,
     ) {
-        TextButton(onClick.unit(), modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content.content())
+        TextButton(onClick.unit(), modifier.real(), enabled, shape, colors, elevation, border, contentPadding, interactionSource, content.content())
     }
 }

@@ -3,6 +3,7 @@
 // null stands for the default of the others.
 package E
 
+import a0.real
 import a0.content
 import a0.unit
 
@@ -34,7 +35,7 @@ object T_2 {
         interactionSource: MutableInteractionSource?,
     ) {
         FilterChip(
-            selected, onClick.unit(), label.content(), modifier ?: Modifier, true, leadingIcon?.content(), trailingIcon?.content(),
+            selected, onClick.unit(), label.content(), modifier.real(), true, leadingIcon?.content(), trailingIcon?.content(),
             shape ?: FilterChipDefaults.shape,
             colors ?: FilterChipDefaults.filterChipColors(),
             elevation ?: FilterChipDefaults.filterChipElevation(),

@@ -2,6 +2,7 @@
 // units as longs (Color.value, TextUnit packed), TextOverflow as its int, the style as an A0.L_2.
 package E
 
+import a0.real
 import A0.L_2
 import A0.textUnit
 import a0.color
@@ -42,7 +43,7 @@ object h1_2 {
         style: L_2? = null,
     ) {
         Text(
-            text, modifier, color.color(), fontSize.textUnit(), fontStyle, fontWeight, fontFamily,
+            text, modifier.real(), color.color(), fontSize.textUnit(), fontStyle, fontWeight, fontFamily,
             letterSpacing.textUnit(), textDecoration, textAlign, lineHeight.textUnit(),
             when (overflow) {
                 2 -> TextOverflow.Ellipsis

@@ -1,6 +1,7 @@
 // Stand-in for the shrunk IconKt: Icon(ImageVector, ...) with the vector as a g0.e_2 and the tint as a long.
 package E
 
+import a0.real
 import a0.bits
 import a0.color
 import androidx.compose.material3.Icon
@@ -17,6 +18,6 @@ object m0_2 {
         modifier: Modifier = Modifier,
         tint: Long = LocalContentColor.current.bits(),
     ) {
-        Icon(imageVector.real, contentDescription, modifier, tint.color())
+        Icon(imageVector.real, contentDescription, modifier.real(), tint.color())
     }
 }

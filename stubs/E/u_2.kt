@@ -4,6 +4,7 @@
 // the default.
 package E
 
+import a0.real
 import a0.color
 import a0.content
 import androidx.compose.foundation.layout.WindowInsets
@@ -28,7 +29,7 @@ object u_2 {
         colors: n1_2,
     ) {
         TopAppBar(
-            title.content(), modifier ?: Modifier, navigationIcon?.content() ?: {}, {},
+            title.content(), modifier.real(), navigationIcon?.content() ?: {}, {},
             if (expandedHeight > 0f) Dp(expandedHeight) else TopAppBarDefaults.TopAppBarExpandedHeight,
             windowInsets ?: TopAppBarDefaults.windowInsets,
             TopAppBarColors(colors.a.color(), colors.b.color(), colors.c.color(), colors.d.color(), colors.e.color()),

@@ -42,3 +42,7 @@ internal fun Function2<*, *, *>.content(): @androidx.compose.runtime.Composable 
 @Suppress("UNCHECKED_CAST")
 internal fun <R> Function3<*, *, *, *>.content(): @androidx.compose.runtime.Composable R.() -> Unit =
     this as @androidx.compose.runtime.Composable R.() -> Unit
+
+/** The real modifier under a T.o_2 stand-in, for the real composables. */
+internal fun androidx.compose.ui.Modifier?.real(): androidx.compose.ui.Modifier =
+    if (this == null) androidx.compose.ui.Modifier else T.o_2.unwrap(this)

@@ -35,8 +35,8 @@ public final class c_2 {
     private static g0.e_2 shield;
 
     /** Modifier.clip(shape) */
-    public static Modifier j(Modifier modifier, Shape shape) {
-        return ClipKt.clip(modifier, shape);
+    public static T.o_2 j(Modifier modifier, Shape shape) {
+        return T.o_2.of(ClipKt.clip(T.o_2.unwrap(modifier), shape));
     }
 
     /** Double.sp */

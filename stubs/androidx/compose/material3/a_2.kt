@@ -1,6 +1,7 @@
 // Stand-in for the shrunk SwitchKt: Switch with the real parameter list.
 package androidx.compose.material3
 
+import a0.real
 import a0.content
 import a0.unit
 
@@ -20,6 +21,6 @@ object a_2 {
         colors: SwitchColors = SwitchDefaults.colors(),
         interactionSource: MutableInteractionSource? = null,
     ) {
-        Switch(checked, onCheckedChange?.unit<Boolean>(), modifier, thumbContent?.content(), enabled, colors, interactionSource)
+        Switch(checked, onCheckedChange?.unit<Boolean>(), modifier.real(), thumbContent?.content(), enabled, colors, interactionSource)
     }
 }
