@@ -1,8 +1,20 @@
 package c1;
 
-import kotlin.comparisons.ComparisonsKt;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-/** Stand-in: kotlin.comparisons functions merged under this shrunk name, handing on to the real ones. */
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in: kotlin.comparisons functions merged under this shrunk name, handing on to the real ones;
+ * d is foundation's LazyColumn.
+ */
 public final class a_2 {
     private a_2() {
     }
@@ -10,5 +22,16 @@ public final class a_2 {
     /** compareValues(a, b) */
     public static int l(Comparable a, Comparable b) {
         return ComparisonsKt.compareValues(a, b);
+    }
+
+    /** LazyColumn, with its $default mask */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void d(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout,
+            Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment,
+            FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, H.p_2 composer, int changed,
+            int defaults) {
+        LazyDslKt.LazyColumn(modifier == null ? null : T.o_2.unwrap(modifier), state, contentPadding, reverseLayout,
+                verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer.real,
+                changed, defaults);
     }
 }
