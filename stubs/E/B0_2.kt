@@ -2,6 +2,8 @@
 // list. The shrunk code dropped the default mask (one constant for all its callers, which give value,
 // onValueChange, modifier, label, singleLine and shape): enabled, readOnly, isError, maxLines and
 // minLines always take their defaults, and a null stands for the default of the others.
+@file:JvmName("B0_2")
+
 package E
 
 import a0.real
@@ -21,47 +23,44 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 
-object B0_2 {
-    @Composable
-    @JvmStatic
-    fun a(
-        value: String,
-        onValueChange: Function1<*, *>,
-        modifier: Modifier?,
-        enabled: Boolean,
-        readOnly: Boolean,
-        textStyle: TextStyle?,
-        label: Function2<*, *, *>?,
-        placeholder: Function2<*, *, *>?,
-        leadingIcon: Function2<*, *, *>?,
-        trailingIcon: Function2<*, *, *>?,
-        prefix: Function2<*, *, *>?,
-        suffix: Function2<*, *, *>?,
-        supportingText: Function2<*, *, *>?,
-        isError: Boolean,
-        visualTransformation: VisualTransformation?,
-        keyboardOptions: KeyboardOptions?,
-        keyboardActions: KeyboardActions?,
-        singleLine: Boolean,
-        maxLines: Int,
-        minLines: Int,
-        interactionSource: MutableInteractionSource?,
-        shape: Shape?,
-        colors: TextFieldColors?,
-    ) {
-        OutlinedTextField(
-            value, onValueChange.unit<String>(), modifier.real(),
-            textStyle = textStyle ?: LocalTextStyle.current,
-            label = label?.content(), placeholder = placeholder?.content(),
-            leadingIcon = leadingIcon?.content(), trailingIcon = trailingIcon?.content(),
-            prefix = prefix?.content(), suffix = suffix?.content(), supportingText = supportingText?.content(),
-            visualTransformation = visualTransformation ?: VisualTransformation.None,
-            keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
-            keyboardActions = keyboardActions ?: KeyboardActions.Default,
-            singleLine = singleLine,
-            interactionSource = interactionSource,
-            shape = shape ?: OutlinedTextFieldDefaults.shape,
-            colors = colors ?: OutlinedTextFieldDefaults.colors(),
-        )
-    }
+@Composable
+fun a(
+    value: String,
+    onValueChange: Function1<*, *>,
+    modifier: Modifier?,
+    enabled: Boolean,
+    readOnly: Boolean,
+    textStyle: TextStyle?,
+    label: Function2<*, *, *>?,
+    placeholder: Function2<*, *, *>?,
+    leadingIcon: Function2<*, *, *>?,
+    trailingIcon: Function2<*, *, *>?,
+    prefix: Function2<*, *, *>?,
+    suffix: Function2<*, *, *>?,
+    supportingText: Function2<*, *, *>?,
+    isError: Boolean,
+    visualTransformation: VisualTransformation?,
+    keyboardOptions: KeyboardOptions?,
+    keyboardActions: KeyboardActions?,
+    singleLine: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    interactionSource: MutableInteractionSource?,
+    shape: Shape?,
+    colors: TextFieldColors?,
+) {
+    OutlinedTextField(
+        value, onValueChange.unit<String>(), modifier.real(),
+        textStyle = textStyle ?: LocalTextStyle.current,
+        label = label?.content(), placeholder = placeholder?.content(),
+        leadingIcon = leadingIcon?.content(), trailingIcon = trailingIcon?.content(),
+        prefix = prefix?.content(), suffix = suffix?.content(), supportingText = supportingText?.content(),
+        visualTransformation = visualTransformation ?: VisualTransformation.None,
+        keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+        keyboardActions = keyboardActions ?: KeyboardActions.Default,
+        singleLine = singleLine,
+        interactionSource = interactionSource,
+        shape = shape ?: OutlinedTextFieldDefaults.shape,
+        colors = colors ?: OutlinedTextFieldDefaults.colors(),
+    )
 }

@@ -2,6 +2,8 @@
 // into its single-row body: (modifier, title, navigationIcon, expandedHeight, windowInsets, colors);
 // actions and scrollBehavior were constants (none). A null, or an expandedHeight of 0, stands for
 // the default.
+@file:JvmName("u_2")
+
 package E
 
 import a0.real
@@ -16,23 +18,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-object u_2 {
-    @OptIn(ExperimentalMaterial3Api::class)
-    @Composable
-    @JvmStatic
-    fun b(
-        modifier: Modifier?,
-        title: Function2<*, *, *>,
-        navigationIcon: Function2<*, *, *>?,
-        expandedHeight: Float,
-        windowInsets: WindowInsets?,
-        colors: n1_2,
-    ) {
-        TopAppBar(
-            title.content(), modifier.real(), navigationIcon?.content() ?: {}, {},
-            if (expandedHeight > 0f) Dp(expandedHeight) else TopAppBarDefaults.TopAppBarExpandedHeight,
-            windowInsets ?: TopAppBarDefaults.windowInsets,
-            TopAppBarColors(colors.a.color(), colors.b.color(), colors.c.color(), colors.d.color(), colors.e.color()),
-        )
-    }
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun b(
+    modifier: Modifier?,
+    title: Function2<*, *, *>,
+    navigationIcon: Function2<*, *, *>?,
+    expandedHeight: Float,
+    windowInsets: WindowInsets?,
+    colors: n1_2,
+) {
+    TopAppBar(
+        title.content(), modifier.real(), navigationIcon?.content() ?: {}, {},
+        if (expandedHeight > 0f) Dp(expandedHeight) else TopAppBarDefaults.TopAppBarExpandedHeight,
+        windowInsets ?: TopAppBarDefaults.windowInsets,
+        TopAppBarColors(colors.a.color(), colors.b.color(), colors.c.color(), colors.d.color(), colors.e.color()),
+    )
 }

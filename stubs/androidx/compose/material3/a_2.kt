@@ -1,4 +1,6 @@
 // Stand-in for the shrunk SwitchKt: Switch with the real parameter list.
+@file:JvmName("a_2")
+
 package androidx.compose.material3
 
 import a0.real
@@ -9,18 +11,15 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object a_2 {
-    @Composable
-    @JvmStatic
-    fun a(
-        checked: Boolean,
-        onCheckedChange: Function1<*, *>?,
-        modifier: Modifier = Modifier,
-        thumbContent: Function2<*, *, *>? = null,
-        enabled: Boolean = true,
-        colors: SwitchColors = SwitchDefaults.colors(),
-        interactionSource: MutableInteractionSource? = null,
-    ) {
-        Switch(checked, onCheckedChange?.unit<Boolean>(), modifier.real(), thumbContent?.content(), enabled, colors, interactionSource)
-    }
+@Composable
+fun a(
+    checked: Boolean,
+    onCheckedChange: Function1<*, *>?,
+    modifier: Modifier = Modifier,
+    thumbContent: Function2<*, *, *>? = null,
+    enabled: Boolean = true,
+    colors: SwitchColors = SwitchDefaults.colors(),
+    interactionSource: MutableInteractionSource? = null,
+) {
+    Switch(checked, onCheckedChange?.unit<Boolean>(), modifier.real(), thumbContent?.content(), enabled, colors, interactionSource)
 }

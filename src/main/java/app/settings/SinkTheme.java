@@ -16,8 +16,6 @@ import E.q1_2;
 
 import H.R0;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
-
 import java.util.List;
 import java.util.Locale;
 
@@ -120,7 +118,7 @@ public abstract class SinkTheme {
             usedModifier = T.l_2.a;
             a0.v_2[] gradientColors = new a0.v_2[2];
             E.U_2 colors = (E.U_2) composer.k(E.W_2.a);
-            // The same shape object goes to both the clip and the BorderModifierNodeElement, so
+            // The same shape object goes to both the clip and the border element, so
             // both always use identical corners.
             w.d_2 shape = w.e_2.a(24);
             T.o_2 clipped = j0.c_2.j(androidx.compose.foundation.layout.c_2.a, shape);
@@ -138,7 +136,7 @@ public abstract class SinkTheme {
             long borderColor = a0.v_2.b(0.55F, colors.B_3);
             a0.U_2 borderBrush = new a0.U_2(borderColor);
             T.o_2 padded = androidx.compose.foundation.layout.b_2.f(
-                    withBackground.d(new BorderModifierNodeElement(1, borderBrush, shape)), 18);
+                    withBackground.d(a0.U_2.a(1, borderBrush, shape)), 18);
             // Content's flags make a round trip: << 6 & 0x1c00 here, then >> 6 & 0x70 | 6 at the
             // call. An unchanged content (16) becomes 1024, then 16 again, and finally 22, with
             // the receiver's slot forced to 6.
@@ -216,7 +214,7 @@ public abstract class SinkTheme {
             w.d_2 borderShape = new w.d_2(borderCorner, borderCorner, borderCorner, borderCorner);
             a0.U_2 borderBrush = new a0.U_2(borderColor);
             T.o_2 padded = androidx.compose.foundation.layout.b_2.g(
-                    withBackground.d(new BorderModifierNodeElement(borderWidth, borderBrush, borderShape)), 10, 5);
+                    withBackground.d(a0.U_2.a(borderWidth, borderBrush, borderShape)), 10, 5);
             T.f alignment = T.b_2.n;
             r.M_2 measurePolicy = r.L_2.a(r.k_2.a, alignment, composer, 48);
             int compositeKey = composer.P_3;
