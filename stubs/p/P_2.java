@@ -1,4 +1,4 @@
-// Stand-in for the shrunk Orientation, in the real order (scrolling internals merged into SinkUiKt).
+// Stand-in for the shrunk Orientation enum.
 package p;
 
 public enum P_2 {

@@ -1,6 +1,5 @@
-// Stand-in for the shrunk ScrollableState (scrolling internals merged into SinkUiKt); nothing is read
-// from it. No app job reaches it.
+// Stand-in for the shrunk ScrollableState (scrollable internals merged into SinkUiKt); only named.
 package p;
 
-public class m0_2 {
+public interface m0_2 {
 }

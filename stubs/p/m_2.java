@@ -1,6 +1,5 @@
-// Stand-in for the shrunk FlingBehavior (scrolling internals merged into SinkUiKt); nothing is read from
-// it. No app job reaches it.
+// Stand-in for the shrunk FlingBehavior (scrollable internals merged into SinkUiKt); only named.
 package p;
 
-public class m_2 {
+public interface m_2 {
 }

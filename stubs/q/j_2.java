@@ -1,6 +1,5 @@
-// Stand-in for the shrunk MutableInteractionSource (scrolling internals merged into SinkUiKt); nothing
-// is read from it. No app job reaches it.
+// Stand-in for the shrunk MutableInteractionSource (scrollable internals merged into SinkUiKt); only named.
 package q;
 
-public class j_2 {
+public interface j_2 {
 }

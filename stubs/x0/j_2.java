@@ -1,13 +1,12 @@
-// Stand-in for the shrunk mutable vector of scroll-capture candidates (semantics walks merged into
-// SinkUiKt): h adds one. No app job reaches it.
+// Stand-in for the shrunk MutableVector of scroll capture candidates: h adds one.
 package x0;
 
 import java.util.ArrayList;
 
 public final class j_2 {
-    private final ArrayList<l_2> items = new ArrayList<>();
+    public final ArrayList<Object> items = new ArrayList<>();
 
-    public void h(l_2 candidate) {
-        items.add(candidate);
+    public void h(Object element) {
+        items.add(element);
     }
 }
