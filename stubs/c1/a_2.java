@@ -7,13 +7,14 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in: kotlin.comparisons functions merged under this shrunk name, handing on to the real ones;
- * d is foundation's LazyColumn.
+ * d is foundation's LazyColumn, E and G ui's exception helpers.
  */
 public final class a_2 {
     private a_2() {
@@ -33,5 +34,15 @@ public final class a_2 {
         LazyDslKt.LazyColumn(modifier == null ? null : T.o_2.unwrap(modifier), state, contentPadding, reverseLayout,
                 verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer.real,
                 changed, defaults);
+    }
+
+    /** throwIllegalArgumentException */
+    public static void E(String message) {
+        InlineClassHelperKt.throwIllegalArgumentException(message);
+    }
+
+    /** throwIllegalStateException */
+    public static void G(String message) {
+        InlineClassHelperKt.throwIllegalStateException(message);
     }
 }
