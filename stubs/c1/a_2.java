@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in: kotlin.comparisons functions merged under this shrunk name, handing on to the real ones;
- * d is foundation's LazyColumn.
+ * d is foundation's LazyColumn; E and G are Compose's throwIllegalArgumentException and
+ * throwIllegalStateException (SinkUiKt's merged helpers call them).
  */
 public final class a_2 {
     private a_2() {
@@ -33,5 +34,15 @@ public final class a_2 {
         LazyDslKt.LazyColumn(modifier == null ? null : T.o_2.unwrap(modifier), state, contentPadding, reverseLayout,
                 verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer.real,
                 changed, defaults);
+    }
+
+    /** throwIllegalArgumentException(message) */
+    public static void E(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** throwIllegalStateException(message) */
+    public static void G(String message) {
+        throw new IllegalStateException(message);
     }
 }
