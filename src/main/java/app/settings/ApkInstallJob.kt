@@ -6,6 +6,18 @@ import androidx.compose.runtime.MutableState
 import androidx.core.content.FileProvider
 import app.update.AppUpdateInfo
 import app.update.UpdateChecker
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+class ApkInstallJob(
+    private val context: Context,
+    private val info: AppUpdateInfo,
+    private val busy: MutableState<Boolean>,
+    private val error: MutableState<String?>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = downloadAndInstallUpdate(context, info, busy, error)
+}
 
 suspend fun downloadAndInstallUpdate(context: Context, info: AppUpdateInfo, busy: MutableState<Boolean>, error: MutableState<String?>) {
     val file = UpdateChecker.downloadApk(context, info)

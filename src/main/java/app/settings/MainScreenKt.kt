@@ -1,6 +1,7 @@
 package app.settings
 
 import android.app.Activity
+import android.content.Context
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -23,9 +24,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.DarkMode
-import androidx.compose.material.icons.filled.LightMode
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.AlertDialog
@@ -39,11 +39,11 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -53,11 +53,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import H.c0_2
 import app.sheet.SettingsSheet
 import app.update.UpdateInfo
 import gr.peldero.drarivo.core.PrivateDns
@@ -114,7 +115,7 @@ fun TopBar(isDark: Boolean, onToggleTheme: () -> Unit, onOpenSettings: () -> Uni
             )
         }
         IconButton(onClick = onToggleTheme) {
-            Icon(if (isDark) Icons.Filled.LightMode else Icons.Filled.DarkMode, contentDescription = null)
+            Draw(ThemeToggleIcon(isDark))
         }
         IconButton(onClick = onOpenSettings) {
             Icon(Icons.Filled.Settings, contentDescription = null)
@@ -226,6 +227,7 @@ fun StateSection(state: SinkState?) {
 }
 
 @Composable
+@JvmName("InfoRow")
 fun InfoRow(label: String, value: String, color: Color) {
     Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
         StatusDot(color, 8.dp)
@@ -347,66 +349,42 @@ fun HomeScreen(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    var sinkState by remember { mutableStateOf<SinkState?>(null) }
-    var error by remember { mutableStateOf<String?>(null) }
-    var loading by remember { mutableStateOf(true) }
-    var pending by remember { mutableStateOf<Pair<String, Boolean>?>(null) }
-    var showPrivateDnsDialog by remember { mutableStateOf(false) }
+    val jobScope = remember(scope) { T1.d_2(scope) }
+    // The holders are shared with the list's item contents and the jobs they launch.
+    val sinkState = remember { c0_2(mutableStateOf<SinkState?>(null)) }
+    val error = remember { c0_2(mutableStateOf<String?>(null)) }
+    val loading = remember { c0_2(mutableStateOf(true)) }
+    val pending = remember { c0_2(mutableStateOf<s1.f?>(null)) }
+    val showPrivateDnsDialog = remember { c0_2(mutableStateOf(false)) }
     // This value is not remembered, so it is re-read on every recomposition of HomeScreen. The
     // dialog check always uses the setting as of the last recomposition.
     val privateDns = PrivateDns.read(context)
-    var showSettings by remember { mutableStateOf(false) }
-    var update by remember { mutableStateOf<UpdateInfo?>(null) }
-    var downloading by remember { mutableStateOf(false) }
-    var downloadError by remember { mutableStateOf<String?>(null) }
-    var lastFetch by remember { mutableStateOf(0L) }
+    val showSettings = remember { c0_2(mutableStateOf(false)) }
+    val update = remember { c0_2(mutableStateOf<UpdateInfo?>(null)) }
+    val downloading = remember { c0_2(mutableStateOf(false)) }
+    val downloadError = remember { c0_2(mutableStateOf<String?>(null)) }
+    val lastFetch = remember { c0_2(mutableStateOf<Long?>(0L)) }
     // This is only the initial value. The stats flow replaces it once collection starts.
-    var vpnRunning by remember { mutableStateOf(DnsVpnService.running) }
-    var lastDomain by remember { mutableStateOf<String?>(null) }
-    var queries by remember { mutableStateOf(0L) }
-    var blocked by remember { mutableStateOf(0L) }
+    val vpnRunning = remember { c0_2(mutableStateOf(DnsVpnService.running)) }
+    val vpnError = remember { c0_2(mutableStateOf<String?>(null)) }
+    val vpnBytes = remember { c0_2(mutableStateOf(0L)) }
+    val vpnForwarded = remember { c0_2(mutableStateOf(0L)) }
+    val queries = remember { c0_2(mutableStateOf(0L)) }
+    val blocked = remember { c0_2(mutableStateOf(0L)) }
 
     // The service starts only on RESULT_OK. A cancelled consent leaves vpnRunning false, so the
     // switch stays off.
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val consent = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             DnsVpnService.start(context)
-            vpnRunning = true
+            vpnRunning.value = true
         }
     }
+    val launcher = remember(consent) { c.e_2(consent) }
 
     // On failure the previous sinkState is kept and only error changes. The UI can therefore show
     // stale state next to an error message.
-    suspend fun refresh() {
-        lastFetch = System.currentTimeMillis()
-        loading = true
-        val result = SinkClient.fetch(prefs)
-        loading = false
-        if (result.state != null) {
-            sinkState = result.state
-            error = null
-        } else {
-            error = result.error
-        }
-    }
-
-    // Starting the VPN needs user consent first when the system asks for it
-    fun toggleVpn(enable: Boolean) {
-        if (!enable) {
-            DnsVpnService.stop(context)
-            vpnRunning = false
-        } else {
-            // A null intent means consent is already held, so the service starts directly.
-            // Otherwise the system consent screen is launched first.
-            val intent = VpnService.prepare(context)
-            if (intent != null) {
-                launcher.launch(intent)
-            } else {
-                DnsVpnService.start(context)
-                vpnRunning = true
-            }
-        }
-    }
+    suspend fun refresh() = fetchStatus(prefs, loading, error, sinkState, lastFetch)
 
     LaunchedEffect(Unit) { refresh() }
 
@@ -434,22 +412,18 @@ fun HomeScreen(
     LaunchedEffect(lifecycleOwner) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             DnsVpnService.stats.collect { stats ->
-                vpnRunning = stats.running
-                lastDomain = stats.lastDomain
-                queries = stats.queries
-                blocked = stats.blocked
+                vpnRunning.value = stats.running
+                queries.value = stats.queries
+                blocked.value = stats.blocked
             }
         }
     }
+    // The service's start error, shown in the switches card while the VPN is down.
+    rememberVpnStatusSnapshot(vpnRunning, vpnError, vpnBytes, vpnForwarded, lifecycleOwner)
     DisposableEffect(lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_RESUME) {
-                // The running flag is re-read on resume because the service may have started or
-                // stopped while this screen was not in front.
-                vpnRunning = DnsVpnService.running
-                scope.launch { refresh() }
-            }
-        }
+        // On resume the running flag is re-read, because the service may have started or stopped
+        // while this screen was not in front, and the state is fetched again.
+        val observer = ResumeObserver(jobScope, vpnRunning, lastFetch, prefs, loading, sinkState, error)
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
@@ -457,11 +431,11 @@ fun HomeScreen(
     // update visible.
     LaunchedEffect(prefs.checkUpdates) {
         if (prefs.checkUpdates) {
-            update = SinkClient.checkUpdate(prefs)
+            update.value = SinkClient.checkUpdate(prefs)
         }
     }
 
-    val current = sinkState
+    val current = sinkState.value
     // True when either feature is on. With no state received yet it is false.
     val blocking = current?.sink == true || current?.lists == true
 
@@ -481,112 +455,50 @@ fun HomeScreen(
             ),
             verticalArrangement = Arrangement.spacedBy(if (prefs.compactUi) 8.dp else 14.dp)
         ) {
-            item { TopBar(isDark, onToggleTheme) { showSettings = true } }
-            item { StatusContent(current, blocking, loading, error) { scope.launch { refresh() } } }
-            val available = update
-            if (available != null) {
-                item {
-                    UpdateCard(
-                        available,
-                        downloading,
-                        downloadError,
-                        {
-                            downloading = true
-                            downloadError = null
-                            try {
-                                // ActivityNotFoundException means no app can open the URL. Its
-                                // message is shown in the card, and a null message shows nothing.
-                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(available.url)))
-                            } catch (e: ActivityNotFoundException) {
-                                downloadError = e.message
-                            }
-                            // Reset right after the synchronous launch, so the button is disabled
-                            // only during this handler.
-                            downloading = false
-                        },
-                        { update = null }
-                    )
-                }
+            item { DrawItem(EnableItem(isDark, action(onToggleTheme), showSettings)) }
+            item { DrawItem(StatusItem(current, blocking, jobScope, prefs, loading, error, lastFetch, sinkState)) }
+            if (update.value != null) {
+                item { DrawItem(UpdateSettingsItem(jobScope, context, prefs, update, downloading, downloadError)) }
             }
             item {
-                ControlCard(
-                    current,
-                    vpnRunning,
-                    { enable ->
-                        if (enable && privateDns.enabled) showPrivateDnsDialog = true else toggleVpn(enable)
-                    },
-                    queries,
-                    blocked,
-                    lastDomain,
-                    loading
-                ) { key, enable -> pending = key to enable }
+                DrawItem(HomeItemContent(privateDns, current, context, launcher, vpnRunning, queries, blocked, vpnError, showPrivateDnsDialog, pending))
             }
-            item { SinkCard(current) }
-            item { ListsCard(current) }
-            item { StateSection(current) }
+            item { DrawItem(DashboardContent(1, current)) }
+            item { DrawItem(DashboardContent(3, current)) }
+            item { DrawItem(DashboardContent(4, current)) }
+            item { DrawItem(DashboardContent(2, current)) }
+            item { ZoneSummary(current) }
+            item { StateBanner(current) }
             item { StateDetails(current) }
-            item { StatusHeader(current, error) { scope.launch { refresh() } } }
+            item { DrawItem(SinkPrefsItemContent(current, jobScope, prefs, error, lastFetch, loading, sinkState)) }
         }
     }
 
-    if (showPrivateDnsDialog) {
+    if (showPrivateDnsDialog.value) {
         AlertDialog(
-            onDismissRequest = { showPrivateDnsDialog = false },
-            confirmButton = {
-                TextButton(onClick = {
-                    showPrivateDnsDialog = false
-                    toggleVpn(true)
-                }) {
-                    Text("Συνέχεια")
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = { showPrivateDnsDialog = false }) {
-                    Text("Άκυρο")
-                }
-            },
+            onDismissRequest = { showPrivateDnsDialog.value = false },
+            confirmButton = { Draw(ActionButtons(context, launcher, showPrivateDnsDialog, vpnRunning, 0)) },
+            dismissButton = { Draw(ActionButtonContent(showPrivateDnsDialog, 0)) },
             title = { Text("Private DNS") },
-            text = {
-                Text(
-                    if (privateDns.enabled) "Το Private DNS είναι ενεργό και μπορεί να παρακάμψει το φιλτράρισμα."
-                    else "Το Private DNS είναι ανενεργό."
-                )
-            }
+            text = { Draw(PrivateDnsNoticeContent(privateDns)) }
         )
     }
 
-    val confirm = pending
+    val confirm = pending.value
     if (confirm != null) {
-        val key = confirm.first
-        val enable = confirm.second
-        // Any key other than "sink" is labelled as the adblock lists. ControlCard only ever sends
-        // "sink" or "lists".
+        val key = confirm.d as String
+        val enable = confirm.e as Boolean
+        // Any key other than "sink" is labelled as the adblock lists. The switches card only ever
+        // sends "sink" or "lists".
         val label = if (key == "sink") "DNS Sinkhole" else "Λίστες Adblock"
         AlertDialog(
-            onDismissRequest = { pending = null },
+            onDismissRequest = { pending.value = null },
             confirmButton = {
-                TextButton(onClick = {
-                    pending = null
-                    scope.launch {
-                        loading = true
-                        val result = SinkClient.toggle(prefs, key, enable)
-                        loading = false
-                        if (result.state != null) {
-                            sinkState = result.state
-                            error = null
-                        } else {
-                            error = result.error
-                        }
-                    }
-                }) {
+                TextButton(onClick = { RefreshBlocklistAction(pending, loading, sinkState, error, jobScope, prefs, key, enable).c() }) {
                     Text(if (enable) "Ενεργοποίηση" else "Απενεργοποίηση")
                 }
             },
-            dismissButton = {
-                TextButton(onClick = { pending = null }) {
-                    Text("Άκυρο")
-                }
-            },
+            dismissButton = { Draw(ActionButtonContent(pending, 1)) },
             title = { Text(if (enable) "Ενεργοποίηση: $label" else "Απενεργοποίηση: $label") },
             text = {
                 Text(if (enable) "$label θα ενεργοποιηθεί." else "$label θα απενεργοποιηθεί.")
@@ -594,9 +506,153 @@ fun HomeScreen(
         )
     }
 
-    if (showSettings) {
-        SettingsSheet(prefs, { showSettings = false }, { scope.launch { refresh() } }, info, onPrefsChange)
+    if (showSettings.value) {
+        SettingsSheet(prefs, { showSettings.value = false }, { scope.launch { refresh() } }, info, onPrefsChange)
     }
+}
+
+// Starting the VPN needs user consent first when the system asks for it
+fun toggleVpn(context: Context, launcher: c.e_2<Intent>, vpnRunning: MutableState<Boolean>, enable: Boolean) {
+    if (!enable) {
+        DnsVpnService.stop(context)
+        vpnRunning.value = false
+    } else {
+        // A null intent means consent is already held, so the service starts directly.
+        // Otherwise the system consent screen is launched first.
+        val intent = VpnService.prepare(context)
+        if (intent != null) {
+            launcher.launch(intent)
+        } else {
+            DnsVpnService.start(context)
+            vpnRunning.value = true
+        }
+    }
+}
+
+fun updateFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+// The state is fetched once: busy while the call runs, then the state or the error. On failure
+// the previous state is kept and only error changes.
+suspend fun fetchStatus(
+    prefs: SinkPrefs,
+    busy: MutableState<Boolean>,
+    error: MutableState<String?>,
+    status: MutableState<SinkStatus?>,
+    lastUpdatedAt: MutableState<Long?>,
+) {
+    lastUpdatedAt.value = System.currentTimeMillis()
+    busy.value = true
+    val result = SinkClient.fetch(prefs)
+    busy.value = false
+    if (result.state != null) {
+        status.value = result.state
+        error.value = null
+    } else {
+        error.value = result.error
+    }
+}
+
+typealias SinkStatus = SinkState
+
+// The card shape every home card uses, with its content in a column.
+@Composable
+fun SectionCard(content: @Composable () -> Unit) {
+    val body: @Composable () -> Unit = { content() }
+    GlassCard(DashboardContent(7, P.a_2(-1257435471, true, body)))
+}
+
+@Composable
+fun StatusDot(color: Color, size: Dp) {
+    SinkTheme.divider(color.value.toLong(), size.value.toInt(), H.p_2(currentComposer), 0)
+}
+
+val StatusOk = Color(ThemeColors.success.toULong())
+val StatusError = Color(ThemeColors.danger.toULong())
+val StatusIdle = Color(ThemeColors.amber.toULong())
+
+// Mode, zone chips and age of the last state, as the sink-api reports them.
+@Composable
+fun StatusCard(state: SinkState?) {
+    val active = state?.sink == true || state?.lists == true
+    val color = if (state?.error != null) StatusError else if (active) StatusOk else StatusIdle
+    GlassCard(SinkStatusCard(state?.error, state, color.value.toLong(), false, action {}, active))
+}
+
+@Composable
+fun ServicesCard(state: SinkState?) {
+    GlassCard(DashboardContent(5, state))
+}
+
+@Composable
+fun ZonesCard(state: SinkState?) {
+    GlassCard(DashboardContent(6, state))
+}
+
+@Composable
+fun HitsCard(state: SinkState?) {
+    GlassCard(DashboardContent(0, state))
+}
+
+// The switches card: the VPN filter, its counters and start error, then the sink and lists
+// switches.
+@Composable
+fun SinkDetailsCard(
+    state: SinkState?,
+    running: Boolean,
+    onToggle: E1.c_2,
+    queries: Long,
+    blocked: Long,
+    error: String?,
+    privateDnsOn: Boolean,
+    onFeature: E1.e_2
+) {
+    GlassCard(SinkStatusContent(privateDnsOn, running, onToggle, error, queries, blocked, state, onFeature))
+}
+
+// The top bar under the name the list item calls it by.
+@Composable
+fun SinkSwitchRow(isDark: Boolean, onToggleTheme: E1.a_2, onOpenSettings: E1.a_2) {
+    TopBar(isDark, { onToggleTheme.c() }, { onOpenSettings.c() })
+}
+
+// The error the sink-api itself reports in its state, when there is one.
+@Composable
+fun StateBanner(state: SinkState?) {
+    val message = state?.error ?: return
+    SectionCard {
+        Text(message, color = StatusError, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+// Filtering at home and away, with the Private DNS setting it needs away from home.
+@Composable
+fun ZoneSummary(state: SinkState?) {
+    val context = LocalContext.current
+    // A missing state or missing outside data counts as zero zones.
+    val outsideZones = state?.outside?.zones ?: 0
+    GlassCard(DnsStatusCard(state, outsideZones > 0, outsideZones, PrivateDns.read(context), context))
+}
+
+// Runs one of the app's compiled content lambdas in the current composition.
+@Composable
+private fun Draw(content: E1.e_2) {
+    content.invoke(H.p_2(currentComposer), 0)
+}
+
+@Composable
+private fun LazyItemScope.DrawItem(content: E1.f) {
+    content.g(s.c_2(this), H.p_2(currentComposer), 0)
+}
+
+@Composable
+private fun GlassCard(body: E1.f) {
+    SinkTheme.card(null, P.a_2(1449296170, true, body), H.p_2(currentComposer), 48)
+}
+
+private fun action(block: () -> Unit): E1.a_2 = object : E1.a_2 {
+    override fun c(): Any? = block()
 }
 
 @Composable

@@ -29,7 +29,7 @@ fun rememberPeriodicRefresh(
                         .coerceIn(15, 900)
                         .toLong() * 1_000L,
                 )
-                activeFetchStatus(prefs, busy, error, status, lastUpdatedAt)
+                fetchStatus(prefs, busy, error, status, lastUpdatedAt)
             }
         }
     }

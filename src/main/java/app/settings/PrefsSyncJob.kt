@@ -17,6 +17,6 @@ fun rememberConfigReload(
     // The fetch restarts only when key changes; recomposing with the same key keeps the running
     // fetch.
     LaunchedEffect(key) {
-        activeFetchStatus(prefs, busy, error, status, lastUpdatedAt)
+        fetchStatus(prefs, busy, error, status, lastUpdatedAt)
     }
 }

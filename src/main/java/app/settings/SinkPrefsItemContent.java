@@ -52,7 +52,7 @@ public final class SinkPrefsItemContent implements E1.f {
             E1.a_2 action = (E1.a_2) cached;
             composer.p(false);
             int changedFlags = SinkState.$stable | 384;
-            MainScreenKt.StatusHeader(this.sinkState, str, action, composer, changedFlags);
+            MainScreenKt.StatusHeader(this.sinkState, str, (kotlin.jvm.functions.Function0) action, composer, changedFlags);
         }
         return s1.l_2.a;
     }

@@ -47,7 +47,7 @@ public final class SinkStatusContent implements E1.f {
             composer.Q(-1367360775);
             // The checked state follows vpnRunning and the toggle goes to blockSettings. dnsOnly
             // only changes the subtitle text.
-            MainScreenKt.SettingSwitchRow("Φιλτράρισμα στη συσκευή", this.dnsOnly ? "προαιρετικό — έχεις «Ιδιωτικό DNS» (φθηνότερο σε μπαταρία)" : "VPN μόνο για DNS — δουλεύει παντού, χωρίς «Ιδιωτικό DNS»", this.vpnRunning, true, this.blockSettings, composer, 3078);
+            MainScreenKt.SettingSwitchRow("Φιλτράρισμα στη συσκευή", this.dnsOnly ? "προαιρετικό — έχεις «Ιδιωτικό DNS» (φθηνότερο σε μπαταρία)" : "VPN μόνο για DNS — δουλεύει παντού, χωρίς «Ιδιωτικό DNS»", this.vpnRunning, true, (kotlin.jvm.functions.Function1) this.blockSettings, composer, 3078);
             composer.Q(-1367347896);
             // The start error shows only while the VPN is down. A leftover errorMessage is hidden
             // once vpnRunning is true.
@@ -91,7 +91,7 @@ public final class SinkStatusContent implements E1.f {
                 composer.a0(cached);
             }
             composer.p(false);
-            MainScreenKt.SettingSwitchRow("DNS Sinkhole", "κενές απαντήσεις αντί για διαφημίσεις (μόνο στο σπίτι)", sinkOn, sinkAvailable, (E1.c_2) cached, composer, 54);
+            MainScreenKt.SettingSwitchRow("DNS Sinkhole", "κενές απαντήσεις αντί για διαφημίσεις (μόνο στο σπίτι)", sinkOn, sinkAvailable, (kotlin.jvm.functions.Function1) cached, composer, 54);
             K0_2.c(null, 0.0f, a0.v_2.b(0.5f, ((E.U_2) composer.k(E.W_2.a)).B_3), composer, 0);
             boolean listsOn = sinkState != null && sinkState.getLists();
             boolean listsAvailable = sinkState != null;
@@ -104,7 +104,7 @@ public final class SinkStatusContent implements E1.f {
                 composer.a0(cached2);
             }
             composer.p(false);
-            MainScreenKt.SettingSwitchRow("Λίστες Adblock", "NXDOMAIN για 78.000+ ζώνες — δουλεύει παντού", listsOn, listsAvailable, (E1.c_2) cached2, composer, 54);
+            MainScreenKt.SettingSwitchRow("Λίστες Adblock", "NXDOMAIN για 78.000+ ζώνες — δουλεύει παντού", listsOn, listsAvailable, (kotlin.jvm.functions.Function1) cached2, composer, 54);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 8));
             // This card only states the rule. It hands both switches the same handler and does not
             // itself turn one off when the other turns on.

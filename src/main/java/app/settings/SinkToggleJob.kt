@@ -4,19 +4,23 @@ import H.c0_2
 import gr.peldero.drarivo.core.SinkClient
 import gr.peldero.drarivo.core.SinkPrefs
 import gr.peldero.drarivo.core.SinkState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 // toggles a sink setting through SinkClient and updates local state.
 // on failure the local state is left as it was and only the error is set.
 // returns unit; the work is in the side effects
 // (loading flag off, state updated, error maybe set).
-suspend fun SinkToggleJob(
-    sp: SinkPrefs,
-    target: String,
-    enabled: Boolean,
-    sinkLoading: c0_2<Boolean>,
-    sinkState: c0_2<SinkState?>,
-    sinkError: c0_2<String?>,
-) {
+class SinkToggleJob(
+    private val sp: SinkPrefs,
+    private val target: String,
+    private val enabled: Boolean,
+    private val sinkLoading: c0_2<Boolean>,
+    private val sinkState: c0_2<SinkState?>,
+    private val sinkError: c0_2<String?>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     sinkLoading.value = true
     val res = SinkClient.toggle(sp, target, enabled)
     sinkLoading.value = false
@@ -28,4 +32,5 @@ suspend fun SinkToggleJob(
         // The previous state is kept. res.error may itself be null.
         sinkError.value = res.error
     }
+}
 }

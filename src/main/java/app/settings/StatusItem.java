@@ -61,7 +61,7 @@ public final class StatusItem implements E1.f {
             // StatusContent's changed flags come from SinkState.$stable rather than from this
             // item's changed.
             int stable = SinkState.$stable;
-            MainScreenKt.StatusContent(sinkState, active, enabled, status, onToggle, composer, stable);
+            MainScreenKt.StatusContent(sinkState, active, enabled, status, (kotlin.jvm.functions.Function0) onToggle, composer, stable);
         }
         return s1.l_2.a;
     }

@@ -76,6 +76,10 @@ class SinkPrefs(context: Context) {
     var checkUpdates: Boolean
         get() = sp.getBoolean("checkUpdates", true)
         set(v) = sp.edit().putBoolean("checkUpdates", v).apply()
+    /** DARK or LIGHT. */
+    var themeMode: String
+        get() = sp.getString("themeMode", "DARK")!!
+        set(v) = sp.edit().putString("themeMode", v).apply()
     var ignoredUpdateCode: Int
         get() = sp.getInt("ignoredUpdateCode", 0)
         set(v) = sp.edit().putInt("ignoredUpdateCode", v).apply()

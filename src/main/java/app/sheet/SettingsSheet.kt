@@ -1,0 +1,34 @@
+package app.sheet
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import drarivo.ui.SinkUiKt
+import gr.peldero.drarivo.core.SinkPrefs
+
+// The settings screen over the home screen. A changed setting refreshes the home screen and is
+// handed on; the theme choice is stored in the preferences before it is handed on.
+@Composable
+fun SettingsSheet(
+    prefs: SinkPrefs,
+    onClose: () -> Unit,
+    onChanged: () -> Unit,
+    themeMode: String?,
+    onPrefsChange: (SinkPrefs) -> Unit
+) {
+    val close = object : E1.a_2 {
+        override fun c(): Any? = onClose()
+    }
+    val changed = object : E1.a_2 {
+        override fun c(): Any? {
+            onChanged()
+            return onPrefsChange(prefs)
+        }
+    }
+    val themeChange = object : E1.c_2 {
+        override fun h(p1: Any?): Any? {
+            prefs.themeMode = p1 as String
+            return onPrefsChange(prefs)
+        }
+    }
+    SinkUiKt.settingsScreen(prefs, close, changed, themeMode ?: prefs.themeMode, themeChange, H.p_2(currentComposer), 0)
+}
