@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
  * per app in items), 1 a row, 3 the rows' content type, and 0 a row's switch, which adds its
  * package to the selection or takes it out. items holds (packageName, label) pairs.
  */
-public final class AppListContent implements E1.c_2, Function4 {
+public final class AppListContent implements E1.c_2, Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     public final ArrayList items;
     public final H.c0_2 selection;
@@ -56,7 +56,7 @@ public final class AppListContent implements E1.c_2, Function4 {
                 LazyListScope scope = (LazyListScope) obj;
                 F1.k_2.e(scope, "$this$LazyColumn");
                 scope.items(this.items.size(), null, new AppListContent(this.items, this.selection, 3),
-                        ComposableLambdaKt.composableLambdaInstance(-1040611254, true, new AppListContent(this.items, this.selection, 1)));
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(-1040611254, true, new AppListContent(this.items, this.selection, 1)));
                 return s1.l_2.a;
         }
     }

@@ -4,6 +4,8 @@ import E.K0_2;
 
 import android.content.Context;
 
+import drarivo.ui.SinkUiKt;
+
 import gr.peldero.drarivo.core.SinkPrefs;
 
 /**
@@ -76,7 +78,7 @@ public final class ActionButtons implements E1.e_2 {
                     }
                     E1.c_2 onCheckedChange = (E1.c_2) cached;
                     composer.p(false);
-                    t1.u_2.k("Εκκίνηση VPN με το τηλέφωνο", "Επανενεργοποίηση μετά από επανεκκίνηση", booleanValue, onCheckedChange, composer, 54);
+                    SinkUiKt.switchRow("Εκκίνηση VPN με το τηλέφωνο", "Επανενεργοποίηση μετά από επανεκκίνηση", booleanValue, onCheckedChange, composer, 54);
                     H.c0_2 secondState = this.secondState;
                     boolean booleanValue2 = ((Boolean) secondState.getValue()).booleanValue();
                     composer.Q(139404877);
@@ -88,7 +90,7 @@ public final class ActionButtons implements E1.e_2 {
                     }
                     E1.c_2 onCheckedChange2 = (E1.c_2) cached2;
                     composer.p(false);
-                    t1.u_2.k("Έλεγχος ενημερώσεων", "Έλεγχος νέας έκδοσης στην εκκίνηση", booleanValue2, onCheckedChange2, composer, 54);
+                    SinkUiKt.switchRow("Έλεγχος ενημερώσεων", "Έλεγχος νέας έκδοσης στην εκκίνηση", booleanValue2, onCheckedChange2, composer, 54);
                 }
                 return s1.l_2.a;
         }

@@ -163,7 +163,7 @@ public final class DashboardContent implements E1.f {
                             // Each chip shows the kind label from SinkParser, a space, then the
                             // count. For example, a count of 12 appends " 12".
                             for (HitKind kind : (List<HitKind>) t1.j_2.W(4, byKind)) {
-                                SinkTheme.chip(SinkParser.INSTANCE.kindLabel(kind.getKind()) + " " + kind.getCount(),
+                                SinkTheme.caption(SinkParser.INSTANCE.kindLabel(kind.getKind()) + " " + kind.getCount(),
                                         ThemeColors.primary, false, composer, 0);
                             }
                             composer.p(false);

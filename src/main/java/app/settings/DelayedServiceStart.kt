@@ -28,7 +28,7 @@ class DelayedServiceStart(private val context: Context, completion: Continuation
 @SuppressLint("MissingPermission")
 fun buildServiceInfoNotification(context: Context) {
     if (Build.VERSION.SDK_INT >= 26) {
-        context.getSystemService(NotificationManager::class.java).createNotificationChannel(
+        context.getSystemService(NotificationManager::class.java)?.createNotificationChannel(
             NotificationChannel("service", "VPN φίλτρο", NotificationManager.IMPORTANCE_LOW)
         )
     }

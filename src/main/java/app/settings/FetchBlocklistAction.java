@@ -21,7 +21,7 @@ public final class FetchBlocklistAction implements E1.a_2 {
 
     @Override
     public final Object c() {
-        Blocklist.INSTANCE.fetchNow(this.context, new PrefWriter(this.context, this.onDone, this.state));
+        Blocklist.INSTANCE.fetchNow(this.context, (kotlin.jvm.functions.Function1) new PrefWriter(this.context, this.onDone, this.state));
         return s1.l_2.a;
     }
 }

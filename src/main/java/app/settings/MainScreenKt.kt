@@ -1,3 +1,5 @@
+@file:JvmName("MainScreenKt")
+
 package app.settings
 
 import android.app.Activity

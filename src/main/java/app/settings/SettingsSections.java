@@ -2,8 +2,6 @@ package app.settings;
 
 import E.K0_2;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import drarivo.ui.SinkUiKt;
 
 import gr.peldero.drarivo.core.SinkPrefs;
@@ -71,7 +69,7 @@ public final class SettingsSections implements E1.e_2, E1.a_2 {
         E1.a_2 onChanged = this.onChanged;
         switch (this.kind) {
             case 0: {
-                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                T.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                 H.c0_2 baseUrl = this.firstState;
                 composer.Q(-1504186231);
                 Object onUrlChange = composer.G();
