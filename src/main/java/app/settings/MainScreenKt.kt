@@ -120,7 +120,7 @@ fun TopBar(isDark: Boolean, onToggleTheme: () -> Unit, onOpenSettings: () -> Uni
             Draw(ThemeToggleIcon(isDark))
         }
         IconButton(onClick = onOpenSettings) {
-            Icon(Icons.Filled.Settings, contentDescription = null)
+            Icon(Icons.Filled.Settings, contentDescription = "Ρυθμίσεις")
         }
     }
 }
