@@ -51,14 +51,14 @@ public final class VpnTask implements Runnable {
                         socket.setSoTimeout(4000);
                         OutputStream outputStream = socket.getOutputStream();
                         DataInputStream din = new DataInputStream(socket.getInputStream());
-                        outputStream.write(new byte[]{});
+                        outputStream.write(new byte[]{5, 1, 0});
                         outputStream.flush();
                         byte[] greeting = new byte[2];
                         din.readFully(greeting);
                         if (greeting[0] != 5) {
                             Log.w("", "");
                         } else {
-                            outputStream.write(new byte[]{});
+                            outputStream.write(new byte[]{5, 3, 0, 1, 0, 0, 0, 0, 0, 0});
                             outputStream.flush();
                             byte[] reply = new byte[10];
                             din.readFully(reply);
@@ -71,7 +71,7 @@ public final class VpnTask implements Runnable {
                                 try {
                                     dgram.setSoTimeout(4000);
                                     byte[] query = DnsQueries.sampleQuery();
-                                    byte[] targetHdr = new byte[]{};
+                                    byte[] targetHdr = new byte[]{0, 0, 0, 1, 127, 0, 0, 1, 0, 53};
                                     byte[] packet = t1.i_2.R(targetHdr, query);
                                     InetAddress byName = InetAddress.getByName("");
                                     dgram.send(new DatagramPacket(packet, packet.length, byName, relayPort));
@@ -115,7 +115,7 @@ public final class VpnTask implements Runnable {
                 boolean protectedOk = dnsVpnService.protectSocket(socket2);
                 long elapsedRealtime2 = SystemClock.elapsedRealtime();
                 try {
-                    socket2.connect(new InetSocketAddress("1.1.1.1", 443), 6000);
+                    socket2.connect(new InetSocketAddress(dnsVpnService.probeHost, 443), 6000);
                     Log.i("", "PROBE ok=" + protectedOk + " συνδέθηκε σε " + (SystemClock.elapsedRealtime() - elapsedRealtime2) + "");
                 } catch (Throwable error) {
                     Log.w("", "PROBE ok=" + protectedOk + " απέτυχε σε " + (SystemClock.elapsedRealtime() - elapsedRealtime2) + "", error);
@@ -165,8 +165,8 @@ public final class VpnTask implements Runnable {
                         dnsVpnService.stopWithError("Το tunnel τερματίστηκε αμέσως");
                         break;
                     } else {
-                        DnsVpnService.running = true;
-                        DnsVpnService.lastError = null;
+                        DnsVpnService.setRunning(true);
+                        DnsVpnService.setError(null);
                         Log.i("", "VPN ενεργό (full tunnel + SOCKS5 + DNS filter)");
                         Thread thread = new Thread(new VpnTask(dnsVpnService, 0), "vpn-selftest");
                         thread.setDaemon(true);
