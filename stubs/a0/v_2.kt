@@ -28,20 +28,18 @@ internal fun Long.color(): Color = Color(toULong())
 internal fun Color.bits(): Long = value.toLong()
 
 // The Java hands Function0..3 values typed with Object (E1.*, P.a_2); they are taken as Function<*>
-// and handed on to the real API under its types.
+// and handed on to the real API under its types. The cast goes through a type parameter: a plain `as`
+// to a function type checks the arity, and P.a_2 is both a Function2 and a Function3.
 @Suppress("UNCHECKED_CAST")
-internal fun Function0<*>.unit(): () -> Unit = this as () -> Unit
+private fun <F> typed(value: Any?): F = value as F
 
-@Suppress("UNCHECKED_CAST")
-internal fun <T> Function1<*, *>.unit(): (T) -> Unit = this as (T) -> Unit
+internal fun Function0<*>.unit(): () -> Unit = typed(this)
 
-@Suppress("UNCHECKED_CAST")
-internal fun Function2<*, *, *>.content(): @androidx.compose.runtime.Composable () -> Unit =
-    this as @androidx.compose.runtime.Composable () -> Unit
+internal fun <T> Function1<*, *>.unit(): (T) -> Unit = typed(this)
 
-@Suppress("UNCHECKED_CAST")
-internal fun <R> Function3<*, *, *, *>.content(): @androidx.compose.runtime.Composable R.() -> Unit =
-    this as @androidx.compose.runtime.Composable R.() -> Unit
+internal fun Function2<*, *, *>.content(): @androidx.compose.runtime.Composable () -> Unit = typed(this)
+
+internal fun <R> Function3<*, *, *, *>.content(): @androidx.compose.runtime.Composable R.() -> Unit = typed(this)
 
 /** The real modifier under a T.o_2 stand-in, for the real composables. */
 internal fun androidx.compose.ui.Modifier?.real(): androidx.compose.ui.Modifier =
