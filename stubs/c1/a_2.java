@@ -7,14 +7,14 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in: kotlin.comparisons functions merged under this shrunk name, handing on to the real ones;
- * d is foundation's LazyColumn; E and G are Compose's throwIllegalArgumentException and
- * throwIllegalStateException (SinkUiKt's merged helpers call them).
+ * d is foundation's LazyColumn, E and G ui's exception helpers.
  */
 public final class a_2 {
     private a_2() {
@@ -36,13 +36,13 @@ public final class a_2 {
                 changed, defaults);
     }
 
-    /** throwIllegalArgumentException(message) */
+    /** throwIllegalArgumentException */
     public static void E(String message) {
-        throw new IllegalArgumentException(message);
+        InlineClassHelperKt.throwIllegalArgumentException(message);
     }
 
-    /** throwIllegalStateException(message) */
+    /** throwIllegalStateException */
     public static void G(String message) {
-        throw new IllegalStateException(message);
+        InlineClassHelperKt.throwIllegalStateException(message);
     }
 }
