@@ -12,6 +12,7 @@ import app.dns.DatagramSocketLocal;
 import app.dns.DnsCache;
 import app.dns.DnsCacheEntry;
 import app.dns.SocksServer;
+import app.dns.UpstreamConnection;
 import app.dns.UpstreamPool;
 import app.dns.VpnHandler;
 import app.dns.VpnTask;
@@ -32,6 +33,9 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -78,6 +82,7 @@ public final class DnsVpnService extends VpnService {
     public volatile String probeHost;
     private ParcelFileDescriptor tun;
     private Thread watchdog;
+    private ScheduledExecutorService refresher;
     private Thread.UncaughtExceptionHandler previousHandler;
     private volatile DnsCache cache;
     private volatile UpstreamPool dotPool;
@@ -204,11 +209,24 @@ public final class DnsVpnService extends VpnService {
         watchdog = thread;
         thread.start();
 
-        if (filterEnabled && Blocklist.INSTANCE.isDue(this, prefs.getBlocklistRefreshHours())) {
-            Blocklist.INSTANCE.fetchNow(this, count -> {
-                Log.i(TAG, "λίστα: " + count + " ζώνες");
-                return kotlin.Unit.INSTANCE;
+        // the list is downloaded again every blocklistRefreshHours hours (0 is never): checked now
+        // and every 15 minutes while the VPN is up
+        int hours = prefs.getBlocklistRefreshHours();
+        if (filterEnabled && hours > 0) {
+            ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, "blocklist-refresh");
+                t.setDaemon(true);
+                return t;
             });
+            scheduler.scheduleWithFixedDelay(() -> {
+                if (Blocklist.INSTANCE.isDue(this, hours)) {
+                    Blocklist.INSTANCE.fetchNow(this, count -> {
+                        Log.i(TAG, "λίστα: " + count + " ζώνες");
+                        return kotlin.Unit.INSTANCE;
+                    });
+                }
+            }, 0, 15, TimeUnit.MINUTES);
+            refresher = scheduler;
         }
     }
 
@@ -413,6 +431,11 @@ public final class DnsVpnService extends VpnService {
         if (w != null && w != Thread.currentThread()) {
             w.interrupt();
         }
+        ScheduledExecutorService scheduler = refresher;
+        refresher = null;
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
         try {
             TProxyService.TProxyStopService();
         } catch (Throwable e) {
@@ -422,6 +445,19 @@ public final class DnsVpnService extends VpnService {
         socksServer = null;
         if (server != null) {
             server.stop();
+        }
+        UpstreamPool pool = dotPool;
+        if (pool != null) {
+            for (Object connection : pool.connections) {
+                Socket socket = ((UpstreamConnection) connection).socket;
+                try {
+                    if (socket != null) {
+                        socket.close();
+                    }
+                } catch (Exception e) {
+                    Log.w(TAG, "DoT close", e);
+                }
+            }
         }
         ParcelFileDescriptor fd = tun;
         tun = null;
