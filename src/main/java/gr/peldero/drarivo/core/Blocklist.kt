@@ -58,7 +58,7 @@ object Blocklist {
      * Downloads the list on a background thread, stores it and calls back on the main thread
      * with the number of zones, or -1 when no endpoint gave a list (the stored one stays).
      */
-    fun fetchNow(context: Context, callback: (Int) -> Unit) {
+    fun fetchNow(context: Context, callback: (Int) -> Any?) {
         val app = context.applicationContext
         val thread = Thread({
             val count = runCatching { download(app) }.getOrElse {
