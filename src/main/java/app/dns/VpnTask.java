@@ -51,14 +51,14 @@ public final class VpnTask implements Runnable {
                         socket.setSoTimeout(4000);
                         OutputStream outputStream = socket.getOutputStream();
                         DataInputStream din = new DataInputStream(socket.getInputStream());
-                        outputStream.write(new byte[]{5, 1, 0});
+                        outputStream.write(new byte[]{});
                         outputStream.flush();
                         byte[] greeting = new byte[2];
                         din.readFully(greeting);
                         if (greeting[0] != 5) {
                             Log.w("", "");
                         } else {
-                            outputStream.write(new byte[]{5, 3, 0, 1, 0, 0, 0, 0, 0, 0});
+                            outputStream.write(new byte[]{});
                             outputStream.flush();
                             byte[] reply = new byte[10];
                             din.readFully(reply);
@@ -71,7 +71,7 @@ public final class VpnTask implements Runnable {
                                 try {
                                     dgram.setSoTimeout(4000);
                                     byte[] query = DnsQueries.sampleQuery();
-                                    byte[] targetHdr = new byte[]{0, 0, 0, 1, 127, 0, 0, 1, 0, 53};
+                                    byte[] targetHdr = new byte[]{};
                                     byte[] packet = t1.i_2.R(targetHdr, query);
                                     InetAddress byName = InetAddress.getByName("");
                                     dgram.send(new DatagramPacket(packet, packet.length, byName, relayPort));
