@@ -567,7 +567,7 @@ fun SectionCard(content: @Composable () -> Unit) {
 
 @Composable
 fun StatusDot(color: Color, size: Dp) {
-    SinkTheme.divider(color.value.toLong(), size.value.toInt(), H.p_2(currentComposer), 0)
+    SinkTheme.divider(color.value.toLong(), size.value.toInt(), H.p_2.of(currentComposer), 0)
 }
 
 val StatusOk = Color(ThemeColors.success.toULong())
@@ -640,17 +640,17 @@ fun ZoneSummary(state: SinkState?) {
 // Runs one of the app's compiled content lambdas in the current composition.
 @Composable
 private fun Draw(content: E1.e_2) {
-    content.invoke(H.p_2(currentComposer), 0)
+    content.invoke(H.p_2.of(currentComposer), 0)
 }
 
 @Composable
 private fun LazyItemScope.DrawItem(content: E1.f) {
-    content.g(s.c_2(this), H.p_2(currentComposer), 0)
+    content.g(s.c_2(this), H.p_2.of(currentComposer), 0)
 }
 
 @Composable
 private fun GlassCard(body: E1.f) {
-    SinkTheme.card(null, P.a_2(1449296170, true, body), H.p_2(currentComposer), 48)
+    SinkTheme.card(null, P.a_2(1449296170, true, body), H.p_2.of(currentComposer), 0)
 }
 
 private fun action(block: () -> Unit): E1.a_2 = object : E1.a_2 {

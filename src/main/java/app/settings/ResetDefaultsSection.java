@@ -11,7 +11,7 @@ import java.util.Set;
  * defaults, in the stored preferences and in the sheet's state holders alike, then calls
  * onChanged. The server address and token are kept.
  */
-public final class ResetDefaultsSection implements E1.e_2, E1.a_2 {
+public final class ResetDefaultsSection implements E1.e_2 {
     public final SinkPrefs prefs;
     public final E1.a_2 onChanged;
     public final H.c0_2 vpnUpstream;
@@ -48,8 +48,7 @@ public final class ResetDefaultsSection implements E1.e_2, E1.a_2 {
         this.apiTimeout = apiTimeout;
     }
 
-    @Override // E1.a_2
-    public final Object c() {
+    public final Object reset() {
         SinkPrefs sinkPrefs = this.prefs;
         sinkPrefs.setVpnUpstream("AUTO");
         this.vpnUpstream.setValue("AUTO");
@@ -88,7 +87,7 @@ public final class ResetDefaultsSection implements E1.e_2, E1.a_2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
             composer.L();
         } else {
-            K0_2.e(this, null, false, null, null, null, null, null, null, SinkDetailComposables.chipRowLambda, composer, 805306368, 510);
+            K0_2.e(new SettingsActions(1, this), null, false, null, null, null, null, null, null, SinkDetailComposables.chipRowLambda, composer, 805306368, 510);
         }
         return s1.l_2.a;
     }

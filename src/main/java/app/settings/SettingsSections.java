@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * Two settings cards, picked by the constructor: kind 0 the server card (API address and token
  * with a save button, refresh interval, API timeout), kind 1 the appearance card (theme, compact
- * layout, advanced options). As an action, kind 0 saves the two server fields.
+ * layout, advanced options). The server card's button saves its two fields through save().
  */
-public final class SettingsSections implements E1.e_2, E1.a_2 {
+public final class SettingsSections implements E1.e_2 {
     public final int kind;
     public final E1.a_2 onChanged;
     public final SinkPrefs prefs;
@@ -48,8 +48,7 @@ public final class SettingsSections implements E1.e_2, E1.a_2 {
         this.fourthState = null;
     }
 
-    @Override // E1.a_2
-    public final Object c() {
+    public final Object save() {
         // Only the server card saves: the address and token as typed, trimmed, then onChanged.
         this.prefs.setBaseUrl(N1.c_2.u0((String) this.firstState.getValue()).toString());
         this.prefs.setToken(N1.c_2.u0((String) this.secondState.getValue()).toString());
@@ -90,7 +89,7 @@ public final class SettingsSections implements E1.e_2, E1.a_2 {
                 composer.p(false);
                 E.B0_2.a((String) token.getValue(), (E1.c_2) onTokenChange, fillWidth, false, false, null, SinkDetailComposables.emptyLambda, null, null, null, null, null, null, false, null, null,
                         null, true, 0, 0, null, w.e_2.a(12), null, composer, 1573296, 12582912, 0);
-                K0_2.b(this, null, false, null, null, null, null, null, null, SinkDetailComposables.tabLambda, composer, 805306368, 510);
+                K0_2.b(new SettingsActions(0, this), null, false, null, null, null, null, null, null, SinkDetailComposables.tabLambda, composer, 805306368, 510);
                 SinkUiKt.bodyText("Ανανέωση κατάστασης", composer, 6);
                 List refreshOptions = t1.k_2.F(new s1.f[]{new s1.f(15, "15″"), new s1.f(30, "30″"), new s1.f(60, "1′"), new s1.f(300, "5′")});
                 H.c0_2 refreshSeconds = this.thirdState;

@@ -30,5 +30,5 @@ fun SettingsSheet(
             return onPrefsChange(prefs)
         }
     }
-    SinkUiKt.settingsScreen(prefs, close, changed, themeMode ?: prefs.themeMode, themeChange, H.p_2(currentComposer), 0)
+    SinkUiKt.settingsScreen(prefs, close, changed, themeMode ?: prefs.themeMode, themeChange, H.p_2.of(currentComposer), 0)
 }

@@ -27,7 +27,7 @@ class MainActivity : ComponentActivity() {
                     themeMode = prefs.themeMode
                 }, themeMode) { themeMode = it.themeMode }
             }
-            SinkTheme.theme(isDark, P.a_2(-1896542271, true, screen), H.p_2(currentComposer), 0)
+            SinkTheme.theme(isDark, P.a_2(-1896542271, true, screen), H.p_2.of(currentComposer), 0)
         }
     }
 }

@@ -47,10 +47,11 @@ class StartApp {
             UpdateSources.host = updates.baseUrl()
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 settle("Ενημερώθηκε")
-                show("home", scenario)
+                val home = show("home", scenario, 0)
                 compose.onNodeWithContentDescription("Ρυθμίσεις").performClick()
                 settle("Διακομιστής")
-                show("settings", scenario)
+                // The settings screen lies over the home screen, so its texts come after the home ones.
+                show("settings", scenario, home)
             }
         } finally {
             updates.stop()
@@ -64,13 +65,20 @@ class StartApp {
             .flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
 
     private fun settle(text: String) {
-        compose.waitUntil(15_000) { texts().any { it.startsWith(text) } }
+        try {
+            compose.waitUntil(15_000) { texts().any { it.startsWith(text) } }
+        } catch (e: Throwable) {
+            println("--- no \"$text\" yet; the screen shows:")
+            texts().forEach { println(it) }
+            throw e
+        }
         compose.waitForIdle()
     }
 
-    private fun show(name: String, scenario: ActivityScenario<MainActivity>) {
+    private fun show(name: String, scenario: ActivityScenario<MainActivity>, skip: Int): Int {
+        val texts = texts()
         println("=== $name screen")
-        texts().forEach { println(it) }
+        texts.drop(skip).forEach { println(it) }
         scenario.onActivity { activity ->
             val view: View = activity.window.decorView
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -79,5 +87,6 @@ class StartApp {
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("screenshot: ${file.absolutePath}")
         }
+        return texts.size
     }
 }
