@@ -129,34 +129,9 @@ fun TopBar(isDark: Boolean, onToggleTheme: () -> Unit, onOpenSettings: () -> Uni
 fun StatusContent(state: SinkState?, active: Boolean, loading: Boolean, error: String?, onRetry: () -> Unit) {
     // An error only counts as offline while no state has been received yet
     val color = if (error != null && state == null) StatusError else if (active) StatusOk else StatusIdle
-    SectionCard {
-        Column {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                StatusDot(color, 12.dp)
-                Spacer(Modifier.width(10.dp))
-                Text(
-                    when {
-                        // Same condition as the colour above, so text and dot always agree.
-                        error != null && state == null -> "Χωρίς σύνδεση"
-                        active -> "Ενεργό φιλτράρισμα"
-                        else -> "Ανενεργό φιλτράρισμα"
-                    },
-                    color = color,
-                    style = MaterialTheme.typography.titleMedium
-                )
-            }
-            if (error != null) {
-                Text(error, color = StatusError, style = MaterialTheme.typography.labelSmall)
-            }
-            if (loading) {
-                LinearProgressIndicator(Modifier.fillMaxWidth())
-            }
-            // Disabled while loading, so repeated taps cannot start overlapping fetches.
-            TextButton(onClick = onRetry, enabled = !loading) {
-                Text("Ανανέωση")
-            }
-        }
-    }
+    // The retry button gives way to a spinner while loading, so repeated taps cannot start
+    // overlapping fetches.
+    GlassCard(SinkStatusCard(error, state, color.value.toLong(), loading, action(onRetry), active))
 }
 
 @Composable
@@ -319,26 +294,7 @@ fun UpdateCard(
     onDownload: () -> Unit,
     onDismiss: () -> Unit
 ) {
-    SectionCard {
-        Column {
-            Text(
-                "Νέα έκδοση ${info.version}",
-                color = MaterialTheme.colorScheme.onSurface,
-                style = MaterialTheme.typography.titleMedium
-            )
-            if (error != null) {
-                Text(error, color = StatusError, style = MaterialTheme.typography.labelSmall)
-            }
-            Row {
-                TextButton(onClick = onDownload, enabled = !downloading) {
-                    Text("Λήψη")
-                }
-                TextButton(onClick = onDismiss) {
-                    Text("Αργότερα")
-                }
-            }
-        }
-    }
+    GlassCard(UpdateCardContent(action(onDownload), downloading, action(onDismiss), info, error))
 }
 
 @Composable
@@ -574,12 +530,13 @@ val StatusOk = Color(ThemeColors.success.toULong())
 val StatusError = Color(ThemeColors.danger.toULong())
 val StatusIdle = Color(ThemeColors.amber.toULong())
 
-// Mode, zone chips and age of the last state, as the sink-api reports them.
+// The sink and the lists, each with its own card.
 @Composable
 fun StatusCard(state: SinkState?) {
-    val active = state?.sink == true || state?.lists == true
-    val color = if (state?.error != null) StatusError else if (active) StatusOk else StatusIdle
-    GlassCard(SinkStatusCard(state?.error, state, color.value.toLong(), false, action {}, active))
+    Column(verticalArrangement = Arrangement.spacedBy(14.dp)) {
+        SinkCard(state)
+        ListsCard(state)
+    }
 }
 
 @Composable
