@@ -3,8 +3,8 @@ package app.settings;
 import gr.peldero.drarivo.core.SinkPrefs;
 
 /**
- * Launches one preferences job on $scope. classId 0 verifies, 1 applies, and every other id
- * resets.
+ * Launches one of the state-fetching jobs on $scope: classId 0 PrefsVerifyJob, 1 PrefsApplyJob,
+ * any other PrefsRefreshJob.
  */
 public final class SettingsLaunchEffect implements E1.a_2 {
     public final int classId;
@@ -29,9 +29,8 @@ public final class SettingsLaunchEffect implements E1.a_2 {
     public final Object c() {
         switch (this.classId) {
             case 0:
-                // All three jobs take the same four states in the same order: upstream, local
-                // blocklist, blocked response, cache size. Keep this order in step with the job
-                // constructors.
+                // All three jobs take the same four states in the same order: last fetch time,
+                // busy flag, state, error. Keep this order in step with the job constructors.
                 O1.x_2.p(this.$scope, null, 0, new PrefsVerifyJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null), 3);
                 return s1.l_2.a;
             case 1:
