@@ -1,13 +1,13 @@
 package d0;
 
-import androidx.compose.foundation.layout.WindowInsets;
-import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
-import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.Modifier;
 
 /**
- * Stand-in: kotlin.ResultKt functions merged under this shrunk name, and two of foundation-layout's
- * window-insets functions (C, v).
+ * Stand-in: kotlin.ResultKt functions merged under this shrunk name, and foundation's verticalScroll and
+ * rememberScrollState (C, v): the settings screen's content column, taller than a phone, scrolls
+ * under its top bar.
  */
 public final class a_2 {
     private a_2() {
@@ -18,13 +18,13 @@ public final class a_2 {
         return new s1.h_2(exception);
     }
 
-    /** windowInsetsPadding(insets) */
-    public static T.o_2 C(Modifier modifier, WindowInsets insets) {
-        return T.o_2.of(WindowInsetsPaddingKt.windowInsetsPadding(T.o_2.unwrap(modifier), insets));
+    /** verticalScroll(state), the other parameters at their defaults */
+    public static T.o_2 C(Modifier modifier, ScrollState state) {
+        return T.o_2.of(ScrollKt.verticalScroll(T.o_2.unwrap(modifier), state, true, null, false));
     }
 
-    /** WindowInsets.navigationBars (the call site alone does not tell which insets: see the notes) */
-    public static WindowInsets v(H.p_2 composer) {
-        return WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer.real, 0);
+    /** rememberScrollState() */
+    public static ScrollState v(H.p_2 composer) {
+        return ScrollKt.rememberScrollState(0, composer.real, 0, 1);
     }
 }

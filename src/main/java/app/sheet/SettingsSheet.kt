@@ -1,11 +1,14 @@
 package app.sheet
 
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import drarivo.ui.SinkUiKt
 import gr.peldero.drarivo.core.SinkPrefs
 
-// The settings screen over the home screen. A changed setting refreshes the home screen and is
+// The settings screen over the home screen, on a sheet that gives its texts the colour for the
+// background and keeps touches from the home screen beneath. A changed setting refreshes the home screen and is
 // handed on; the theme choice is stored in the preferences before it is handed on.
 @Composable
 fun SettingsSheet(
@@ -30,5 +33,7 @@ fun SettingsSheet(
             return onPrefsChange(prefs)
         }
     }
-    SinkUiKt.settingsScreen(prefs, close, changed, themeMode ?: prefs.themeMode, themeChange, H.p_2.of(currentComposer), 0)
+    Surface(color = MaterialTheme.colorScheme.background) {
+        SinkUiKt.settingsScreen(prefs, close, changed, themeMode ?: prefs.themeMode, themeChange, H.p_2.of(currentComposer), 0)
+    }
 }

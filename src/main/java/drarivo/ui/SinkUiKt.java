@@ -592,7 +592,8 @@ public abstract class SinkUiKt {
             M_2 measurePolicy = L_2.a(spacing, T.b_2.m, composer, 6);
             int compositeKey = composer.P_3;
             n0_2 locals = composer.m();
-            T.o_2 materialized = T.a_2.d(composer, emptyModifier);
+            // A row of chips wider than the screen (the five refresh choices on a phone) scrolls.
+            T.o_2 materialized = T.a_2.d(composer, androidx.compose.foundation.ScrollKt.horizontalScroll(emptyModifier, d0.a_2.v(composer), true, null, false));
             r0.j_2.c.getClass();
             r0.n_2 nodeFactory = r0.i_2.b;
             composer.U();
