@@ -91,7 +91,9 @@ public final class DnsVpnService extends VpnService {
     private volatile String upstreamMode = "AUTO";
     private volatile boolean blockWithZero;
 
+    /** Starts (or restarts) the VPN; it counts as left enabled until the user turns it off. */
     public static void start(Context context) {
+        context.getSharedPreferences("vpn", 0).edit().putBoolean("enabled", true).apply();
         context.startService(new Intent(context, DnsVpnService.class));
     }
 
