@@ -6,6 +6,7 @@ import E.p1_2;
 import E.q1_2;
 
 import gr.peldero.drarivo.core.SinkState;
+import gr.peldero.drarivo.vpn.DnsVpnService;
 
 /**
  * Body of the switches card. Everything it shows comes from the fields captured at construction,
@@ -59,7 +60,9 @@ public final class SinkStatusContent implements E1.f {
             composer.p(false);
             composer.Q(-1367339286);
             if (this.vpnRunning) {
-                h1_2.b("Ερωτήσεις DNS: " + this.queryCount + " · μπλοκαρισμένες: " + this.blockedCount, null, accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(q1_2.a)).o, composer, 0, 0, 65530);
+                // The last domain comes from the same stats as the counts, which change with it.
+                String lastDomain = DnsVpnService.stats.getValue().getLastDomain();
+                h1_2.b("Ερωτήσεις DNS: " + this.queryCount + " · μπλοκαρισμένες: " + this.blockedCount + (lastDomain != null ? " · τελευταίο: " + lastDomain : ""), null, accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(q1_2.a)).o, composer, 0, 0, 65530);
             }
             composer.p(false);
             composer.Q(-1367330505);

@@ -213,7 +213,7 @@ class HomeScreenTest {
                 assertTrue(DnsVpnService.stats.value.blocked > 0)
                 compose.waitUntil(5_000) {
                     val stats = DnsVpnService.stats.value
-                    compose.onAllNodesWithText("Ερωτήσεις DNS: ${stats.queries} · μπλοκαρισμένες: ${stats.blocked}")
+                    compose.onAllNodesWithText("Ερωτήσεις DNS: ${stats.queries} · μπλοκαρισμένες: ${stats.blocked} · τελευταίο: ${stats.lastDomain}")
                         .fetchSemanticsNodes().isNotEmpty()
                 }
                 switches()[0].performClick()
