@@ -314,6 +314,11 @@ class HomeScreenTest {
         app.sendBroadcast(boot)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(DnsVpnService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        // Turned off by the user, it stays off.
+        app.getSharedPreferences("vpn", 0).edit().putBoolean("enabled", false).apply()
+        app.sendBroadcast(boot)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedService)
     }
 
     // A DNS question for the name, type A.
