@@ -514,6 +514,21 @@ suspend fun fetchStatus(
 
 typealias SinkStatus = SinkState
 
+// What the screens launch for a refetch (ConfigReloadJob, PrefsVerifyJob, PrefsApplyJob,
+// PrefsRefreshJob and PrefsSyncJob all run this same fetch): the coroutine fetches the state once.
+class FetchStatusJob(
+    private val prefs: SinkPrefs,
+    private val lastUpdatedAt: MutableState<Long?>,
+    private val busy: MutableState<Boolean>,
+    private val status: MutableState<SinkStatus?>,
+    private val error: MutableState<String?>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        fetchStatus(prefs, busy, error, status, lastUpdatedAt)
+    }
+}
+
 // The card shape every home card uses, with its content in a column.
 @Composable
 fun SectionCard(content: @Composable () -> Unit) {

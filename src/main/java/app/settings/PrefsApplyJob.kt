@@ -1,20 +1,20 @@
 package app.settings
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import gr.peldero.drarivo.core.SinkPrefs
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
-// Launched from the screen; the coroutine fetches the state once.
-class PrefsApplyJob(
-    private val prefs: SinkPrefs,
-    private val lastUpdatedAt: MutableState<Long?>,
-    private val busy: MutableState<Boolean>,
-    private val status: MutableState<SinkStatus?>,
-    private val error: MutableState<String?>,
-    completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+@Composable
+fun rememberPrefsApply(
+    prefs: SinkPrefs,
+    busy: MutableState<Boolean>,
+    error: MutableState<String?>,
+    status: MutableState<SinkStatus?>,
+    lastUpdatedAt: MutableState<Long?>,
+) {
+    // Restarts the fetch whenever prefs is no longer equal to the previous key.
+    LaunchedEffect(prefs) {
         fetchStatus(prefs, busy, error, status, lastUpdatedAt)
     }
 }

@@ -38,7 +38,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
             if (System.currentTimeMillis() - ((Number) this.lastChecked$delegate.getValue()).longValue() > 3000) {
                 // The test is strictly greater than 3000. With lastChecked at 10000, a resume at
                 // 13000 skips and one at 13001 reloads.
-                O1.x_2.p(this.$scope, null, 0, new ConfigReloadJob(this.$prefs, this.lastChecked$delegate, this.$stateH, this.$stateI, this.$stateJ, null), 3);
+                O1.x_2.p(this.$scope, null, 0, new FetchStatusJob(this.$prefs, this.lastChecked$delegate, this.$stateH, this.$stateI, this.$stateJ, null), 3);
             }
         }
     }

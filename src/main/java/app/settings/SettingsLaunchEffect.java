@@ -3,8 +3,8 @@ package app.settings;
 import gr.peldero.drarivo.core.SinkPrefs;
 
 /**
- * Launches one of the state-fetching jobs on $scope: classId 0 PrefsVerifyJob, 1 PrefsApplyJob,
- * any other PrefsRefreshJob.
+ * Launches one preferences job on $scope. classId 0 verifies, 1 applies, and every other id
+ * resets.
  */
 public final class SettingsLaunchEffect implements E1.a_2 {
     public final int classId;
@@ -31,13 +31,13 @@ public final class SettingsLaunchEffect implements E1.a_2 {
             case 0:
                 // All three jobs take the same four states in the same order: last fetch time,
                 // busy flag, state, error. Keep this order in step with the job constructors.
-                O1.x_2.p(this.$scope, null, 0, new PrefsVerifyJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null), 3);
+                O1.x_2.p(this.$scope, null, 0, new FetchStatusJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null), 3);
                 return s1.l_2.a;
             case 1:
-                O1.x_2.p(this.$scope, null, 0, new PrefsApplyJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null), 3);
+                O1.x_2.p(this.$scope, null, 0, new FetchStatusJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null), 3);
                 return s1.l_2.a;
             default:
-                O1.x_2.p(this.$scope, null, 0, new PrefsRefreshJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null), 3);
+                O1.x_2.p(this.$scope, null, 0, new FetchStatusJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null), 3);
                 return s1.l_2.a;
         }
     }
