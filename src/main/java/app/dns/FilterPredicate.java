@@ -2,6 +2,8 @@ package app.dns;
 
 import java.util.function.Predicate;
 
+import app.settings.ListenSocketMatcher;
+
 public final class FilterPredicate implements Predicate {
     public final int kind;
     public final E1.c_2 function;

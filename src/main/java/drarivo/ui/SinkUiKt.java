@@ -1349,6 +1349,77 @@ public abstract class SinkUiKt {
         return i == i2;
     }
 
+    // Extracts the server_name (SNI) host from a TLS ClientHello record.
+    public static String parseSniHostname(byte[] bytes, int length) {
+        if (length < 6 || (bytes[0] & 255) != 22) {
+            return null;
+        }
+        int end = Math.min(length, ((bytes[3] & 255) << 8 | bytes[4] & 255) + 5);
+        if (9 > end || (bytes[5] & 255) != 1) {
+            return null;
+        }
+        if (43 > end || 43 >= end) {
+            return null;
+        }
+        int sessionIdLength = bytes[43] & 255;
+        int cipherSuitesOffset = sessionIdLength + 44;
+        if (46 + sessionIdLength > end) {
+            return null;
+        }
+        int cipherSuitesLength = (bytes[cipherSuitesOffset] & 255) << 8 | bytes[sessionIdLength + 45] & 255;
+        int compressionOffset = cipherSuitesOffset + 2 + cipherSuitesLength;
+        if (compressionOffset + 1 > end) {
+            return null;
+        }
+        int extensionsLengthOffset = compressionOffset + 1 + (bytes[compressionOffset] & 255);
+        int offset = extensionsLengthOffset + 2;
+        if (offset > end) {
+            return null;
+        }
+        int extensionsLength = (bytes[extensionsLengthOffset] & 255) << 8 | bytes[extensionsLengthOffset + 1] & 255;
+        int extensionsEnd = Math.min(end, extensionsLength + offset);
+        while (true) {
+            int dataOffset = offset + 4;
+            if (dataOffset > extensionsEnd) {
+                return null;
+            }
+            int extensionType = (bytes[offset] & 255) << 8 | bytes[offset + 1] & 255;
+            int extensionLength = (bytes[offset + 2] & 255) << 8 | bytes[offset + 3] & 255;
+            int extensionEnd = dataOffset + extensionLength;
+            if (extensionEnd > extensionsEnd) {
+                return null;
+            }
+            if (extensionType == 0) {
+                if (extensionLength < 5) {
+                    return null;
+                }
+                int entry = offset + 6;
+                int nameOffset;
+                int nameType;
+                int nameLength;
+                do {
+                    nameOffset = entry + 3;
+                    if (nameOffset > extensionEnd) {
+                        return null;
+                    }
+                    nameType = bytes[entry] & 255;
+                    nameLength = (bytes[entry + 1] & 255) << 8 | bytes[entry + 2] & 255;
+                    entry = nameOffset + nameLength;
+                    if (entry > extensionEnd) {
+                        return null;
+                    }
+                } while (nameType != 0);
+                String lowerCase = N1.c_2.v0(new String(bytes, nameOffset, nameLength, N1.a_2.b), '.').toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                if (lowerCase.length() == 0) {
+                    return null;
+                }
+                return lowerCase;
+            }
+            offset = extensionEnd;
+        }
+    }
+
     public static Set loadEmojiConsistencySet() {
         try {
             Object invoke = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet", new Class[0]).invoke(null, new Object[0]);

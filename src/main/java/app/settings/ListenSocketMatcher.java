@@ -1,4 +1,6 @@
-package app.dns;
+package app.settings;
+
+import app.dns.UdpSession;
 
 import java.net.DatagramSocket;
 import java.util.Map;
