@@ -211,17 +211,16 @@ public final class DnsVpnService extends VpnService {
         watchdog = thread;
         thread.start();
 
-        // the list is downloaded again every blocklistRefreshHours hours (0 is never): checked now
-        // and every 15 minutes while the VPN is up
-        int hours = prefs.getBlocklistRefreshHours();
-        if (filterEnabled && hours > 0) {
+        // the list is downloaded again every blocklistRefreshHours hours (0 is never), as the
+        // setting reads at each check: checked now and every 15 minutes while the VPN is up
+        if (filterEnabled) {
             ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(r -> {
                 Thread t = new Thread(r, "blocklist-refresh");
                 t.setDaemon(true);
                 return t;
             });
             scheduler.scheduleWithFixedDelay(() -> {
-                if (Blocklist.INSTANCE.isDue(this, hours)) {
+                if (Blocklist.INSTANCE.isDue(this, prefs.getBlocklistRefreshHours())) {
                     Blocklist.INSTANCE.fetchNow(this, count -> {
                         Log.i(TAG, "λίστα: " + count + " ζώνες");
                         return kotlin.Unit.INSTANCE;
