@@ -4,7 +4,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import drarivo.ui.SinkUiKt
+import gr.peldero.drarivo.core.Blocklist
 import gr.peldero.drarivo.core.SinkPrefs
 
 // The settings screen over the home screen, on a sheet that gives its texts the colour for the
@@ -33,6 +35,8 @@ fun SettingsSheet(
             return onPrefsChange(prefs)
         }
     }
+    // The list's size shown is the stored list's, also before the VPN has loaded it.
+    if (Blocklist.size == 0) Blocklist.load(LocalContext.current)
     Surface(color = MaterialTheme.colorScheme.background) {
         SinkUiKt.settingsScreen(prefs, close, changed, themeMode ?: prefs.themeMode, themeChange, H.p_2.of(currentComposer), 0)
     }

@@ -33,6 +33,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.update.UpdateSources
 import drarivo.ui.SinkUiKt
 import gr.peldero.drarivo.MainActivity
+import gr.peldero.drarivo.core.Blocklist
 import gr.peldero.drarivo.core.SinkPrefs
 import gr.peldero.drarivo.vpn.DnsVpnService
 import gr.peldero.drarivo.vpn.VpnShadows
@@ -182,8 +183,9 @@ class SettingsScreenTest {
 
     @Test
     fun blocklistIsFetchedNowAndItsRefreshChosen() {
+        Blocklist.load(app)
         settings {
-            compose.onNodeWithText("ενημερώθηκε ποτέ", substring = true).assertExists()
+            compose.onNodeWithText("Λίστα: 0 ζώνες · ενημερώθηκε ποτέ").assertExists()
             click("Ανανέωση")
             waitFor("Λίστα: 2 ζώνες · ενημερώθηκε μόλις τώρα")
             switch("Τοπική λίστα μπλοκαρίσματος").performClick()
@@ -192,6 +194,11 @@ class SettingsScreenTest {
         assertEquals(false, SinkPrefs(app).localBlocklist)
         assertEquals(0, SinkPrefs(app).blocklistRefreshHours)
         assertEquals("ads.tracker.example\nvideo-ads.example\n", File(app.filesDir, "blocklist.txt").readText())
+        // The app started again with none loaded: the stored list's size is shown.
+        val stored = File(app.filesDir, "blocklist.txt").apply { delete() }
+        Blocklist.load(app)
+        stored.writeText("a.example\nb.example\nc.example\n")
+        settings { compose.onNodeWithText("Λίστα: 3 ζώνες · ενημερώθηκε μόλις τώρα").assertExists() }
     }
 
     private fun install(pkg: String, label: String, launchable: Boolean) {
