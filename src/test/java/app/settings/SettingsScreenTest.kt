@@ -103,6 +103,7 @@ class SettingsScreenTest {
     @After
     fun tearDown() {
         IdlingRegistry.getInstance().unregister(dialogLayout)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         DnsVpnService.setRunning(false)
         server.stop()
     }
@@ -248,9 +249,11 @@ class SettingsScreenTest {
         }
         assertEquals(setOf("com.example.zeta", "com.example.beta"), SinkPrefs(app).excludedApps)
         assertEquals(DnsVpnService::class.java.name, started.component!!.className)
+        // The restart it asked for, run: the VPN comes up again without those apps.
+        DnsVpnService.setRunning(false)
         val service = Robolectric.buildService(DnsVpnService::class.java, started).create().startCommand(0, 1)
         try {
-            compose.waitUntil(10_000) { VpnShadows.Builder.disallowed.size == 2 }
+            compose.waitUntil(10_000) { DnsVpnService.running }
             assertEquals(setOf("com.example.zeta", "com.example.beta"), VpnShadows.Builder.disallowed.toSet())
         } finally {
             service.destroy()
