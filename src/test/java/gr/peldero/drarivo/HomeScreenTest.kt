@@ -76,6 +76,13 @@ class HomeScreenTest {
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
+    // A fetch of the old address that is still running may answer last: refresh until the text shows.
+    private fun refreshUntil(text: String) = compose.waitUntil(15_000) {
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty().also { found ->
+            if (!found && compose.onAllNodesWithText("↻").fetchSemanticsNodes().isNotEmpty()) shown("↻").performClick()
+        }
+    }
+
     private fun shown(text: String) = compose.onNodeWithText(text, substring = true)
 
     // The stand-in counts one hit per host on each read, so "βίντεο n" tells how many reads ran.
@@ -143,11 +150,9 @@ class HomeScreenTest {
                 shown("Έλεγξε ότι είσαι συνδεδεμένος").assertExists()
                 assertEquals(0, compose.onAllNodesWithText("Μικτή κατάσταση").fetchSemanticsNodes().size)
                 prefs.baseUrl = "http://127.0.0.1:${junk.address.port}"
-                shown("↻").performClick()
-                waitFor("Σφάλμα: Άκυρη απάντηση JSON")
+                refreshUntil("Σφάλμα: Άκυρη απάντηση JSON")
                 prefs.baseUrl = server.baseUrl()
-                shown("↻").performClick()
-                waitFor("Μικτή κατάσταση")
+                refreshUntil("Μικτή κατάσταση")
                 // Server down: the error shows under the last state, which stays.
                 server.stop()
                 shown("↻").performClick()
