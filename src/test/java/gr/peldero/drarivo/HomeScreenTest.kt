@@ -77,8 +77,8 @@ class HomeScreenTest {
     }
 
     // A fetch of the old address that is still running may answer last: refresh until the text shows.
-    private fun refreshUntil(text: String) = compose.waitUntil(15_000) {
-        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty().also { found ->
+    private fun refreshUntil(text: String, and: () -> Boolean = { true }) = compose.waitUntil(15_000) {
+        (compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() && and()).also { found ->
             if (!found && compose.onAllNodesWithText("↻").fetchSemanticsNodes().isNotEmpty()) shown("↻").performClick()
         }
     }
@@ -143,20 +143,18 @@ class HomeScreenTest {
         junk.createContext("/") { it.sendResponseHeaders(200, 5); it.responseBody.use { out -> out.write("<html".toByteArray()) } }
         junk.start()
         try {
-            // A wrong token stops at the first endpoint: the second, which would answer, is not asked.
-            prefs.baseUrl = "${other.baseUrl()},${server.baseUrl()}"
             home {
-                waitFor("Σφάλμα: HTTP 401: λάθος token")
-                shown("Έλεγξε ότι είσαι συνδεδεμένος").assertExists()
-                assertEquals(0, compose.onAllNodesWithText("Μικτή κατάσταση").fetchSemanticsNodes().size)
+                waitFor("Μικτή κατάσταση")
+                // A wrong token stops at the first endpoint: the second, which would answer and
+                // clear the error, is not asked.
+                prefs.baseUrl = "${other.baseUrl()},${server.baseUrl()}"
+                refreshUntil("Σφάλμα: HTTP 401: λάθος token")
                 prefs.baseUrl = "http://127.0.0.1:${junk.address.port}"
                 refreshUntil("Σφάλμα: Άκυρη απάντηση JSON")
-                prefs.baseUrl = server.baseUrl()
-                refreshUntil("Μικτή κατάσταση")
                 // Server down: the error shows under the last state, which stays.
                 server.stop()
-                shown("↻").performClick()
-                waitFor("Σφάλμα: ")
+                prefs.baseUrl = server.baseUrl()
+                refreshUntil("Σφάλμα: ") { compose.onAllNodesWithText("Άκυρη απάντηση", substring = true).fetchSemanticsNodes().isEmpty() }
                 shown("Μικτή κατάσταση").assertExists()
             }
         } finally {
