@@ -61,8 +61,8 @@ public final class DnsReplySender implements Runnable {
             for (int i6 = 6; i6 < 12; i6++) {
                 bArrCopyOf[i6] = 0;
             }
-            bArrCopyOf[6] = 0;
-            bArrCopyOf[7] = 1;
+            bArrCopyOf[4] = 0;
+            bArrCopyOf[5] = 1;
             answer = bArrCopyOf;
         }
         String str = request.host;

@@ -572,6 +572,7 @@ public final class SocksServer {
             existing.lastActiveMillis = System.currentTimeMillis();
             return existing;
         }
+        this.sessions.entrySet().removeIf(new FilterPredicate(3, new IdleSessionFilter(System.currentTimeMillis())));
         // At 256 sessions, the one with the smallest lastActiveMillis is removed and closed before
         // a new one is added. The scan is linear over all entries.
         if (this.sessions.size() >= 256) {

@@ -201,6 +201,44 @@ public class SocksServerTest {
     }
 
     @Test
+    public void udpDnsQueryWithNoUpstreamAnswerGetsAServfailWithItsQuestionOnly() throws Exception {
+        upstream.stop();
+        byte[] query = aQuery("gone.example.com");
+        try (Socket s = socks(); DatagramSocket d = new DatagramSocket(0, LOOPBACK)) {
+            int relayPort = associate(s);
+            d.setSoTimeout(8000);
+            send(d, relayPort, udpHeader(53), query);
+            byte[] datagram = receive(d);
+            byte[] reply = Arrays.copyOfRange(datagram, 10, datagram.length);
+            assertEquals(query.length, reply.length);
+            assertEquals(2, reply[3] & 15);
+            // QDCOUNT 1; ANCOUNT, NSCOUNT, ARCOUNT 0: the question is all the reply holds
+            assertArrayEquals(new byte[]{0, 1, 0, 0, 0, 0, 0, 0}, Arrays.copyOfRange(reply, 4, 12));
+            assertArrayEquals(Arrays.copyOfRange(query, 12, query.length), Arrays.copyOfRange(reply, 12, reply.length));
+        }
+    }
+
+    @Test
+    public void aSessionIdlePast90sIsClosedAndDroppedWhenAnotherIsAdded() throws Exception {
+        try (Socket s = socks(); DatagramSocket d = new DatagramSocket(0, LOOPBACK)) {
+            int relayPort = associate(s);
+            d.setSoTimeout(4000);
+            send(d, relayPort, udpHeader(udpEcho.getLocalPort()), "a".getBytes(StandardCharsets.US_ASCII));
+            receive(d);
+            UdpSession idle = (UdpSession) server.sessions.values().iterator().next();
+            idle.lastActiveMillis -= 91_000;
+            try (DatagramSocket other = new DatagramSocket(0, LOOPBACK)) {
+                send(d, relayPort, udpHeader(other.getLocalPort()), "b".getBytes(StandardCharsets.US_ASCII));
+                other.setSoTimeout(4000);
+                other.receive(new DatagramPacket(new byte[16], 16));
+            }
+            assertTrue(idle.remoteSocket.isClosed());
+            assertEquals(1, server.sessions.size());
+            assertTrue(!server.sessions.containsValue(idle));
+        }
+    }
+
+    @Test
     public void closingTheControlConnectionEndsTheAssociationAndItsSessions() throws Exception {
         Socket s = socks();
         int relayPort = associate(s);
@@ -317,6 +355,18 @@ public class SocksServerTest {
         byte[] reply = readN(s, 10);
         assertEquals(0, reply[1]);
         return ((reply[8] & 255) << 8) | (reply[9] & 255);
+    }
+
+    /** A recursive query of type A, class IN for the name. */
+    private static byte[] aQuery(String name) {
+        ByteArrayOutputStream q = new ByteArrayOutputStream();
+        q.write(new byte[]{0x12, 0x34, 1, 0, 0, 1, 0, 0, 0, 0, 0, 0}, 0, 12);
+        for (String label : name.split("\\.")) {
+            q.write(label.length());
+            q.write(label.getBytes(StandardCharsets.US_ASCII), 0, label.length());
+        }
+        q.write(new byte[]{0, 0, 1, 0, 1}, 0, 5);
+        return q.toByteArray();
     }
 
     private static byte[] udpHeader(int port) {
