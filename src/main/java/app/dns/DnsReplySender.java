@@ -54,7 +54,7 @@ public final class DnsReplySender implements Runnable {
                 questionEnd = null;
                 break;
             }
-            byte[] bArrCopyOf = Arrays.copyOf(query, questionEnd != null ? questionEnd.intValue() : query.length);
+            byte[] bArrCopyOf = Arrays.copyOf(query, questionEnd != null ? questionEnd.intValue() : Math.max(query.length, 12));
             bArrCopyOf[2] = (byte) (bArrCopyOf[2] | Byte.MIN_VALUE);
             byte b = bArrCopyOf[3];
             bArrCopyOf[3] = (byte) 130;

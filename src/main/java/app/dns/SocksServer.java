@@ -400,6 +400,8 @@ public final class SocksServer {
     public final void handleClient(Socket sock) {
         Object result;
         OutputStream out;
+        // Set once a UDP ASSOCIATE has handed the socket on; every other way out closes it.
+        boolean handedOn = false;
         try {
             sock.setTcpNoDelay(true);
             DataInputStream in = new DataInputStream(sock.getInputStream());
@@ -433,12 +435,12 @@ public final class SocksServer {
                         } else {
                             try {
                                 this.udpPool.execute(new SocketHandlerTask(this, sock, out, 1));
+                                handedOn = true;
                                 return;
                             } catch (Throwable th) {
                                 result = d0.a_2.j(th);
                                 if (s1.i_2.a(result) != null) {
-                                    // The permit is given back and the socket closed only on this
-                                    // failure path.
+                                    // The permit is given back only on this failure path.
                                     this.tcpRelayPermits.release();
                                     try {
                                         sock.close();
@@ -472,6 +474,14 @@ public final class SocksServer {
                 sock.close();
             } catch (Throwable th4) {
                 d0.a_2.j(th4);
+            }
+        } finally {
+            if (!handedOn) {
+                try {
+                    sock.close();
+                } catch (Throwable th5) {
+                    d0.a_2.j(th5);
+                }
             }
         }
     }

@@ -32,11 +32,16 @@ public final class UdpSession {
         // The protector sees the socket before it is connected.
         protector.h(datagramSocket2);
         this.remoteSocket = datagramSocket2;
-        this.remoteAddress = InetAddress.getByName(str);
         this.remotePort = i;
-        // After connect, send() needs no address in the packet, and only datagrams from
-        // remoteAddress:remotePort are received.
-        this.remoteSocket.connect(this.remoteAddress, i);
+        try {
+            this.remoteAddress = InetAddress.getByName(str);
+            // After connect, send() needs no address in the packet, and only datagrams from
+            // remoteAddress:remotePort are received.
+            this.remoteSocket.connect(this.remoteAddress, i);
+        } catch (UnknownHostException | RuntimeException e) {
+            datagramSocket2.close();
+            throw e;
+        }
         Thread thread = new Thread(new BlocklistRefreshTask(11, this), "udp-session");
         // Daemon, so the per-session thread never blocks process exit.
         thread.setDaemon(true);

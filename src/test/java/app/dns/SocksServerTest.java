@@ -148,6 +148,9 @@ public class SocksServerTest {
             byte[] reply = new byte[in.readUnsignedShort()];
             in.readFully(reply);
             assertExampleAnswer(reply);
+            // A zero length ends the session, and the client is closed.
+            out.write(new byte[]{0, 0});
+            assertEquals(-1, in.read());
         }
     }
 
@@ -302,6 +305,7 @@ public class SocksServerTest {
             byte[] reply = readN(s, 10);
             assertEquals(5, reply[0]);
             assertEquals(7, reply[1]);
+            assertEquals(-1, s.getInputStream().read());
         }
     }
 
@@ -321,6 +325,7 @@ public class SocksServerTest {
         }
         try (Socket s = socks()) {
             assertEquals(5, connect(s, closedPort)[1]);
+            assertEquals(-1, s.getInputStream().read());
         }
     }
 
