@@ -104,9 +104,8 @@ public abstract class SinkTheme {
      */
     public static final void card(T.o_2 modifier, P.a_2 content, H.p_2 composer, int changed) {
         composer.S(834994844);
-        // Slot bits 1-3 are set to 6 without any comparison, so only content's slot can change the
-        // outcome of the skip test.
-        int dirty = changed | 6;
+        // A null modifier stands for the empty Modifier.
+        int dirty = (changed & 6) == 0 ? changed | (composer.f(modifier) ? 4 : 2) : changed;
         if ((changed & 0x30) == 0) {
             dirty |= composer.h(content) ? 32 : 16;
         }
@@ -115,13 +114,13 @@ public abstract class SinkTheme {
             composer.L();
             usedModifier = modifier;
         } else {
-            usedModifier = T.l_2.a;
+            usedModifier = modifier != null ? modifier : T.l_2.a;
             a0.v_2[] gradientColors = new a0.v_2[2];
             E.U_2 colors = (E.U_2) composer.k(E.W_2.a);
             // The same shape object goes to both the clip and the border element, so
             // both always use identical corners.
             w.d_2 shape = w.e_2.a(24);
-            T.o_2 clipped = j0.c_2.j(androidx.compose.foundation.layout.c_2.a, shape);
+            T.o_2 clipped = j0.c_2.j(usedModifier.d(androidx.compose.foundation.layout.c_2.a), shape);
             long topColor = colors.p;
             gradientColors[0] = new a0.v_2(topColor);
             long bottomColor = a0.v_2.b(0.55F, colors.r);
@@ -186,17 +185,18 @@ public abstract class SinkTheme {
         } else {
             dirty = changed;
         }
-        // selected's slot is forced to 0x180, and the skip mask widens to 0x93. With text and
-        // color unchanged, 2 | 16 | 0x180 = 0x192, and 0x192 & 0x93 = 0x92 = 146, which matches.
-        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.e(color) ? 32 : 16) : dirty) | 0x180;
+        // selected's slot takes bits 7-9, and the skip mask widens to 0x93. With text, color and
+        // selected unchanged, 2 | 16 | 128 = 146, which matches.
+        int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.e(color) ? 32 : 16) : dirty;
+        if ((changed & 0x180) == 0) {
+            dirtyAll |= composer.g(selected) ? 256 : 128;
+        }
         if ((dirtyAll & 0x93) == 146 && composer.x()) {
             composer.L();
         } else {
             composer.N();
             if ((changed & 1) != 0 && !composer.w()) {
                 composer.L();
-            } else {
-                selected = false;
             }
             composer.q();
             long background = selected ? a0.v_2.b(0.18F, color) : a0.v_2.f;
@@ -369,12 +369,12 @@ public abstract class SinkTheme {
             dirty |= composer.f(note) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= 0x400;
+            dirty |= composer.e(valueColor) ? 0x800 : 0x400;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.f(modifier) ? 16384 : 8192;
         }
-        // There are five slots: label, value and note via composer.f, valueColor forced to 0x400,
+        // There are five slots: label, value and note via composer.f, valueColor via composer.e,
         // and modifier via composer.f. The skip test needs dirty & 0x2493 to equal 9362, as in 2 |
         // 16 | 128 | 0x400 | 8192 = 9362.
         if ((dirty & 0x2493) == 9362 && composer.x()) {
@@ -386,10 +386,11 @@ public abstract class SinkTheme {
                 composer.L();
                 dirtyResolved = dirty & ~0x1c00;
             } else {
-                valueColor = ((E.U_2) composer.k(E.W_2.a)).q;
                 dirtyResolved = dirty & ~0x1c00;
             }
             composer.q();
+            // A valueColor of 0L, what the callers pass for none, takes the theme's onSurface.
+            long shownColor = valueColor != 0L ? valueColor : ((E.U_2) composer.k(E.W_2.a)).q;
             r.t_2 measurePolicy = r.r_2.a(r.k_2.c, composer, 0);
             int compositeKey = composer.P_3;
             H.n0_2 localMap = composer.m();
@@ -421,7 +422,7 @@ public abstract class SinkTheme {
             F0.n_2 valueFontFamily = F0.r_2.c;
             // dirtyResolved >> 3 & 0x38e moves value's bits 4-6 into bits 1-3. The bits 7-9 part
             // would come from bits 10-12, which were cleared above, so it is always 0.
-            h1_2.b(value, null, valueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            h1_2.b(value, null, shownColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     A0.L_2.a(valueStyle, 0L, 0L, F0.l_2.g, valueFontFamily, 0L, 0L, null, null, 16777179), composer,
                     dirtyResolved >> 3 & 0x38e, 0, 65530);
             composer.Q(-1321986175);
