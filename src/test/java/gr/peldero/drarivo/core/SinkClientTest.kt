@@ -42,6 +42,7 @@ class SinkClientTest {
         assertEquals(4500, s.zones.lists)
         assertTrue(s.allServicesHealthy)
         assertTrue(s.hits.uptimeSeconds > 0)
+        assertTrue(s.outside.updatedAt > 0)
         assertTrue(s.fetchedAt > 0)
     }
 
