@@ -9,20 +9,14 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 
-import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in: kotlin.comparisons functions merged under this shrunk name, handing on to the real ones;
- * d is foundation's LazyColumn, E and G ui's exception helpers.
+ * Stand-in: Compose functions merged under this shrunk name: d is foundation's LazyColumn, E and G
+ * ui's exception helpers.
  */
 public final class a_2 {
     private a_2() {
-    }
-
-    /** compareValues(a, b) */
-    public static int l(Comparable a, Comparable b) {
-        return ComparisonsKt.compareValues(a, b);
     }
 
     /** LazyColumn, with its $default mask */

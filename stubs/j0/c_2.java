@@ -1,9 +1,5 @@
 package j0;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ShieldKt;
 import androidx.compose.ui.Modifier;
@@ -11,25 +7,12 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import kotlin.io.ByteStreamsKt;
-import kotlin.text.CharsKt;
-
 /**
- * Stand-in: kotlin-stdlib functions merged under this shrunk name (kotlin.io, kotlin.text), handing on to
- * the real ones; with them Compose's Modifier.clip, the .sp text units (packed longs) and a material icon.
+ * Stand-in: Compose functions merged under this shrunk name: Modifier.clip, the .sp text units (packed
+ * longs) and a material icon.
  */
 public final class c_2 {
     private c_2() {
-    }
-
-    /** InputStream.copyTo(out, bufferSize) */
-    public static long p(InputStream in, OutputStream out, int bufferSize) throws IOException {
-        return ByteStreamsKt.copyTo(in, out, bufferSize);
-    }
-
-    /** checkRadix(radix) */
-    public static int i(int radix) {
-        return CharsKt.checkRadix(radix);
     }
 
     private static g0.e_2 shield;

@@ -7,6 +7,8 @@ import java.io.InputStream;
 import java.net.DatagramSocket;
 import java.net.Socket;
 
+import kotlin.io.ByteStreamsKt;
+
 /**
  * Kind 0 copies the client's stream to the remote (the up side of SocksServer.relay) and then
  * half-closes the remote, so that it sees the client's end of data. Kind 1 watches the TCP
@@ -44,7 +46,7 @@ public final class RelayTask implements Runnable {
         switch (this.kind) {
             case 0:
                 try {
-                    j0.c_2.p(this.clientIn, this.remote.getOutputStream(), 16384);
+                    ByteStreamsKt.copyTo(this.clientIn, this.remote.getOutputStream(), 16384);
                 } catch (Throwable th) {
                     d0.a_2.j(th);
                 }

@@ -5,6 +5,8 @@ import app.dns.UdpSession;
 import java.net.DatagramPacket;
 import java.net.InetAddress;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Background work of the DNS filter, by kind. Kind 11 is a UDP session's reply pump: each
  * datagram from the remote goes back to the client through the association's listen socket,
@@ -28,7 +30,7 @@ public final class BlocklistRefreshTask implements Runnable {
                 int port = session.remotePort;
                 byte[] address = remote.getAddress();
                 // RSV(2) FRAG(1) ATYP(1): ATYP 4 for a 16-byte address, 1 for IPv4.
-                byte[] header = t1.i_2.R(t1.i_2.R(new byte[]{0, 0, 0, address.length == 16 ? (byte) 4 : (byte) 1}, address),
+                byte[] header = ArraysKt.plus(ArraysKt.plus(new byte[]{0, 0, 0, address.length == 16 ? (byte) 4 : (byte) 1}, address),
                         new byte[]{(byte) ((port >> 8) & 255), (byte) (port & 255)});
                 byte[] buf = new byte[65535];
                 while (true) {
@@ -36,7 +38,7 @@ public final class BlocklistRefreshTask implements Runnable {
                         DatagramPacket packet = new DatagramPacket(buf, buf.length);
                         session.remoteSocket.receive(packet);
                         session.lastActiveMillis = System.currentTimeMillis();
-                        byte[] reply = t1.i_2.R(header, t1.i_2.M(buf, packet.getOffset(), packet.getOffset() + packet.getLength()));
+                        byte[] reply = ArraysKt.plus(header, ArraysKt.copyOfRange(buf, packet.getOffset(), packet.getOffset() + packet.getLength()));
                         session.listenSocket.send(new DatagramPacket(reply, reply.length, session.clientAddress));
                     } catch (Exception e) {
                         // Closing the session's socket (eviction, idle sweep, end of the

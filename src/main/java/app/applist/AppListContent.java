@@ -7,7 +7,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app picker's list, one class for its pieces, picked by kind: 2 is the list content (one
@@ -46,15 +48,15 @@ public final class AppListContent implements E1.c_2 {
                     next.remove(this.packageName);
                 }
                 this.selection.setValue(next);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 3:
                 return null;
             default:
                 LazyListScope scope = (LazyListScope) obj;
-                F1.k_2.e(scope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 scope.items(this.items.size(), null, new AppListContent(this.items, this.selection, 3),
                         (Function4) ComposableLambdaKt.composableLambdaInstance(-1040611254, true, new AppListRow(this.items, this.selection)));
-                return s1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import drarivo.ui.SinkUiKt;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /** One row of the app picker: the app's label and package with a switch for the selection. */
@@ -34,6 +35,6 @@ public final class AppListRow implements Function4<Object, Object, Object, Objec
         }
         composer.p(false);
         SinkUiKt.switchRow((String) app.e, pkg, checked, (E1.c_2) remembered, composer, 0);
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.dns;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import util.HashCodes;
 
 public final class DnsCacheEntry {
@@ -23,7 +25,7 @@ public final class DnsCacheEntry {
             return false;
         }
         DnsCacheEntry dnsCacheEntry = (DnsCacheEntry) other;
-        return F1.k_2.a(this.response, dnsCacheEntry.response) && this.expiresAt == dnsCacheEntry.expiresAt && F1.k_2.a(this.question, dnsCacheEntry.question);
+        return Intrinsics.areEqual(this.response, dnsCacheEntry.response) && this.expiresAt == dnsCacheEntry.expiresAt && Intrinsics.areEqual(this.question, dnsCacheEntry.question);
     }
 
     public final int hashCode() {

@@ -6,6 +6,8 @@ import java.net.InetAddress;
 import java.net.SocketAddress;
 import java.util.Arrays;
 
+import kotlin.collections.ArraysKt;
+
 public final class DnsReplySender implements Runnable {
     public final SocksServer owner;
     public final UdpTarget request;
@@ -79,12 +81,12 @@ public final class DnsReplySender implements Runnable {
         if (inetAddress != null && inetAddress.getAddress().length == 4) {
             byte[] bArr2 = {0, 0, 0, 1};
             byte[] address = inetAddress.getAddress();
-            header = t1.i_2.R(t1.i_2.R(bArr2, address), new byte[]{(byte) ((port >> 8) & 255), (byte) (port & 255)});
+            header = ArraysKt.plus(ArraysKt.plus(bArr2, address), new byte[]{(byte) ((port >> 8) & 255), (byte) (port & 255)});
         } else {
             byte[] address = (inetAddress == null || inetAddress.getAddress() == null) ? new byte[4] : inetAddress.getAddress();
-            header = t1.i_2.R(t1.i_2.R(new byte[]{0, 0, 0, address.length == 16 ? (byte) 4 : (byte) 1}, address), new byte[]{(byte) ((port >> 8) & 255), (byte) (port & 255)});
+            header = ArraysKt.plus(ArraysKt.plus(new byte[]{0, 0, 0, address.length == 16 ? (byte) 4 : (byte) 1}, address), new byte[]{(byte) ((port >> 8) & 255), (byte) (port & 255)});
         }
-        byte[] bArrConcat2 = t1.i_2.R(header, answer);
+        byte[] bArrConcat2 = ArraysKt.plus(header, answer);
         try {
             socket.send(new DatagramPacket(bArrConcat2, bArrConcat2.length, socketAddress));
         } catch (Throwable th) {

@@ -2,6 +2,8 @@ package app.dns;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Marks UDP sessions idle relative to the reference time given at construction, and closes them as
  * it marks them.
@@ -17,7 +19,7 @@ public final class IdleSessionFilter implements E1.c_2 {
     public final Object h(Object obj) {
         long idleTimeoutMillis = this.idleTimeoutMillis;
         Map.Entry entry = (Map.Entry) obj;
-        F1.k_2.e(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         // Entries more than 90000 ms older than the stored time are idle. For example, 200000 −
         // 100000 = 100000 > 90000 gives true.
         boolean z = idleTimeoutMillis - ((UdpSession) entry.getValue()).lastActiveMillis > 90000;

@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -29,6 +30,10 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
+
+import kotlin.collections.ArraysKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import relay.RelayTask;
 
@@ -151,7 +156,7 @@ public final class SocksServer {
             if (portOff > datagram.length) {
                 return null;
             }
-            byte[] addr = t1.i_2.M(datagram, 4, 8);
+            byte[] addr = ArraysKt.copyOfRange(datagram, 4, 8);
             try {
                 hostResult = InetAddress.getByAddress(addr).getHostAddress();
             } catch (Throwable th) {
@@ -171,7 +176,7 @@ public final class SocksServer {
                     return null;
                 }
                 portOff = 20;
-                byte[] addr2 = t1.i_2.M(datagram, 4, 20);
+                byte[] addr2 = ArraysKt.copyOfRange(datagram, 4, 20);
                 try {
                     hostResult = InetAddress.getByAddress(addr2).getHostAddress();
                 } catch (Throwable th2) {
@@ -192,7 +197,7 @@ public final class SocksServer {
                 if (portOff > datagram.length) {
                     return null;
                 }
-                hostStr = new String(datagram, 5, domLen, N1.a_2.a);
+                hostStr = new String(datagram, 5, domLen, StandardCharsets.UTF_8);
             }
         }
         int plen = portOff + 2;
@@ -203,7 +208,7 @@ public final class SocksServer {
         int port = ((datagram[portOff] & 255) << 8) | (datagram[portOff + 1] & 255);
         int payloadStart = plen;
         int payloadEnd = datagram.length;
-        return new UdpTarget(hostStr, port, t1.i_2.M(datagram, payloadStart, payloadEnd));
+        return new UdpTarget(hostStr, port, ArraysKt.copyOfRange(datagram, payloadStart, payloadEnd));
     }
 
     /**
@@ -217,7 +222,7 @@ public final class SocksServer {
             byte[] b = new byte[4];
             din.readFully(b);
             String hostAddress = InetAddress.getByAddress(b).getHostAddress();
-            F1.k_2.b(hostAddress);
+            Intrinsics.checkNotNull(hostAddress);
             Integer unsignedShort = din.readUnsignedShort();
             return new s1.f(hostAddress, unsignedShort);
         }
@@ -226,7 +231,7 @@ public final class SocksServer {
                 byte[] b2 = new byte[16];
                 din.readFully(b2);
                 String hostAddress2 = InetAddress.getByAddress(b2).getHostAddress();
-                F1.k_2.b(hostAddress2);
+                Intrinsics.checkNotNull(hostAddress2);
                 Integer unsignedShort2 = din.readUnsignedShort();
                 return new s1.f(hostAddress2, unsignedShort2);
             }
@@ -235,7 +240,7 @@ public final class SocksServer {
         int len = din.readUnsignedByte();
         byte[] b3 = new byte[len];
         din.readFully(b3);
-        String str = new String(b3, N1.a_2.a);
+        String str = new String(b3, StandardCharsets.UTF_8);
         Integer unsignedShort3 = din.readUnsignedShort();
         return new s1.f(str, unsignedShort3);
     }
@@ -252,9 +257,9 @@ public final class SocksServer {
         // A 16-byte address is sent as ATYP 4 (IPv6), and anything else as ATYP 1.
         int atyp = addr.length == 16 ? 4 : 1;
         byte[] reply = {5, (byte) rep, 0, (byte) atyp};
-        byte[] reply2 = t1.i_2.R(reply, addr);
+        byte[] reply2 = ArraysKt.plus(reply, addr);
         // The port is sent high byte first. For example, 1080 becomes 0x04 0x38.
-        out.write(t1.i_2.R(reply2, new byte[]{(byte) (bndPort >> 8), (byte) bndPort}));
+        out.write(ArraysKt.plus(reply2, new byte[]{(byte) (bndPort >> 8), (byte) bndPort}));
         out.flush();
     }
 
@@ -498,7 +503,7 @@ public final class SocksServer {
         try {
             InputStream remoteIn = remote.getInputStream();
             OutputStream clientOut = client.getOutputStream();
-            j0.c_2.p(remoteIn, clientOut, 16384);
+            ByteStreamsKt.copyTo(remoteIn, clientOut, 16384);
         } catch (Exception e) {
             try {
                 // This signals EOF to the client and gives the up thread up to 2000 ms to finish
@@ -588,7 +593,7 @@ public final class SocksServer {
         if (this.sessions.size() >= 256) {
             // Evict the least recently active session
             Set entries = this.sessions.entrySet();
-            F1.k_2.d(entries, "<get-entries>(...)");
+            Intrinsics.checkNotNullExpressionValue(entries, "<get-entries>(...)");
             Map.Entry oldest = null;
             Iterator it = ((Iterable) entries).iterator();
             if (!it.hasNext()) {
@@ -653,8 +658,8 @@ public final class SocksServer {
                     relaySock.receive(packet);
                     SocketAddress client2 = packet.getSocketAddress();
                     byte[] data = packet.getData();
-                    F1.k_2.d(data, "getData(...)");
-                    byte[] datagram = t1.i_2.M(data, packet.getOffset(), packet.getOffset() + packet.getLength());
+                    Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
+                    byte[] datagram = ArraysKt.copyOfRange(data, packet.getOffset(), packet.getOffset() + packet.getLength());
                     UdpTarget target = parseUdpTarget(datagram);
                     // Malformed datagrams are skipped without a reply.
                     if (target == null) {

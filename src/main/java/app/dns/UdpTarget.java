@@ -4,6 +4,8 @@ import hashing.HashCombiner;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Destination and payload parsed from one SOCKS5 UDP request datagram.
  */
@@ -27,13 +29,13 @@ public final class UdpTarget {
             return false;
         }
         UdpTarget that = (UdpTarget) other;
-        if (!F1.k_2.a(this.host, that.host)) {
+        if (!Intrinsics.areEqual(this.host, that.host)) {
             return false;
         }
         if (this.port != that.port) {
             return false;
         }
-        return F1.k_2.a(this.payload, that.payload);
+        return Intrinsics.areEqual(this.payload, that.payload);
     }
 
     @Override

@@ -16,6 +16,10 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+
 import query.DnsQueries;
 
 public final class VpnTask implements Runnable {
@@ -72,7 +76,7 @@ public final class VpnTask implements Runnable {
                                     dgram.setSoTimeout(4000);
                                     byte[] query = DnsQueries.sampleQuery();
                                     byte[] targetHdr = new byte[]{};
-                                    byte[] packet = t1.i_2.R(targetHdr, query);
+                                    byte[] packet = ArraysKt.plus(targetHdr, query);
                                     InetAddress byName = InetAddress.getByName("");
                                     dgram.send(new DatagramPacket(packet, packet.length, byName, relayPort));
                                     byte[] buf = new byte[2048];
@@ -80,17 +84,17 @@ public final class VpnTask implements Runnable {
                                     dgram.receive(pkt);
                                     Log.i("", "selftest OK: απάντηση " + pkt.getLength() + "B από τον relay :" + relayPort);
                                 } catch (Throwable thrown) {
-                                    H1.a_2.z(dgram, thrown);
+                                    CloseableKt.closeFinally(dgram, thrown);
                                     throw thrown;
                                 }
-                                H1.a_2.z(dgram, null);
+                                CloseableKt.closeFinally(dgram, null);
                             }
                         }
                     } catch (Throwable th) {
-                        H1.a_2.z(socket, th);
+                        CloseableKt.closeFinally(socket, th);
                         throw th;
                     }
-                    H1.a_2.z(socket, null);
+                    CloseableKt.closeFinally(socket, null);
                 } catch (Exception e2) {
                     Log.w("", "selftest FAIL", e2);
                 }
@@ -135,7 +139,7 @@ public final class VpnTask implements Runnable {
                         Object result;
                         try {
                             dnsVpnService.establish();
-                            result = s1.l_2.a;
+                            result = Unit.INSTANCE;
                         } catch (Throwable error) {
                             result = d0.a_2.j(error);
                         }

@@ -2,6 +2,8 @@ package app.settings;
 
 import E.K0_2;
 
+import kotlin.Unit;
+
 /**
  * Button content. Variant 0 caches a ResetFlagAction with flag 3, and any other variant one with
  * flag 4, both on the same state.
@@ -37,7 +39,7 @@ public final class ActionButtonContent implements E1.e_2 {
                 } else {
                     composer.L();
                 }
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 H.p_2 composer2 = (H.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
@@ -53,7 +55,7 @@ public final class ActionButtonContent implements E1.e_2 {
                 } else {
                     composer2.L();
                 }
-                return s1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,8 @@ import drarivo.ui.SinkUiKt;
 
 import gr.peldero.drarivo.core.SinkPrefs;
 
+import kotlin.Unit;
+
 /**
  * Composable content picked by kind. Kind 0 draws one button that runs DotHostUpdater kind 0; any
  * other kind draws two switches that write through sinkPrefs. target and extra must then be
@@ -56,7 +58,7 @@ public final class ActionButtons implements E1.e_2 {
                     composer.p(false);
                     K0_2.e(onClick, null, false, null, null, null, null, null, null, SinkSettingsComposables.dividerLambda, composer, 805306368, 510);
                 }
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
@@ -92,7 +94,7 @@ public final class ActionButtons implements E1.e_2 {
                     composer.p(false);
                     SinkUiKt.switchRow("Έλεγχος ενημερώσεων", "Έλεγχος νέας έκδοσης στην εκκίνηση", booleanValue2, onCheckedChange2, composer, 54);
                 }
-                return s1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,9 @@ import android.content.pm.PackageManager;
 import java.util.Comparator;
 import java.util.Locale;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * classId 0 orders ApplicationInfo by label, using $cmp as the PackageManager. 1 wraps a
  * Comparator and breaks ties on field c. Any other id wraps another AppLabelComparator and breaks
@@ -35,10 +38,10 @@ public final class AppLabelComparator implements Comparator {
                 // "zoo" give the same key on every device.
                 Locale locale = Locale.ROOT;
                 String lowerLabel = label.toLowerCase(locale);
-                F1.k_2.d(lowerLabel, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerLabel, "toLowerCase(...)");
                 String otherLowerLabel = ((ApplicationInfo) obj2).loadLabel((PackageManager) this.$cmp).toString().toLowerCase(locale);
-                F1.k_2.d(otherLowerLabel, "toLowerCase(...)");
-                return c1.a_2.l(lowerLabel, otherLowerLabel);
+                Intrinsics.checkNotNullExpressionValue(otherLowerLabel, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(lowerLabel, otherLowerLabel);
             case 1:
                 int compare = ((Comparator) this.$cmp).compare(obj, obj2);
                 if (compare == 0) {
@@ -47,7 +50,7 @@ public final class AppLabelComparator implements Comparator {
                 return compare;
             default:
                 int compare2 = ((AppLabelComparator) this.$cmp).compare(obj, obj2);
-                return compare2 == 0 ? c1.a_2.l(Integer.valueOf(((y0.m_2) obj).g), Integer.valueOf(((y0.m_2) obj2).g)) : compare2;
+                return compare2 == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((y0.m_2) obj).g), Integer.valueOf(((y0.m_2) obj2).g)) : compare2;
         }
     }
 }

@@ -2,14 +2,21 @@ package app.settings;
 
 import E.h1_2;
 import E.m0_2;
+
 import E1.f;
-import F1.k_2;
+
 import H.p_2;
+
 import H1.a_2;
+
 import androidx.compose.foundation.layout.c_2;
+
 import g0.e_2;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import r.N_2;
-import s1.l_2;
 
 /** Label content for the settings buttons; the constant used picks which label is drawn. */
 public final class ButtonLabels implements f {
@@ -58,7 +65,7 @@ public final class ButtonLabels implements f {
                 N_2 TextButton = (N_2) obj;
                 p_2 composer = (p_2) obj2;
                 int i = ((Number) obj3).intValue();
-                k_2.e(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 // Drawing is skipped only when bit 0 of the flags is clear, bit 4 is set and
                 // composer.x() returns true. Flags 16 gives 16 & 17 = 16 and may skip, while 17 or
                 // 0 always draw.
@@ -67,25 +74,25 @@ public final class ButtonLabels implements f {
                 } else {
                     h1_2.b("Συνέχεια", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 N_2 TextButton2 = (N_2) obj;
                 p_2 composer2 = (p_2) obj2;
                 int i2 = ((Number) obj3).intValue();
-                k_2.e(TextButton2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
                 if ((i2 & 17) == 16 && composer2.x()) {
                     composer2.L();
                 } else {
                     h1_2.b("Αντιγραφή", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 N_2 TextButton3 = (N_2) obj;
                 p_2 composer3 = (p_2) obj2;
                 int i3 = ((Number) obj3).intValue();
-                k_2.e(TextButton3, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
                 if ((i3 & 17) == 16 && composer3.x()) {
                     composer3.L();
                 } else {
@@ -95,97 +102,97 @@ public final class ButtonLabels implements f {
                     r.c_2.a(composer3, c_2.k(6));
                     h1_2.b("Ανανέωση", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 N_2 TextButton4 = (N_2) obj;
                 p_2 composer4 = (p_2) obj2;
                 int i4 = ((Number) obj3).intValue();
-                k_2.e(TextButton4, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
                 if ((i4 & 17) == 16 && composer4.x()) {
                     composer4.L();
                 } else {
                     h1_2.b("Ενημέρωση", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 N_2 TextButton5 = (N_2) obj;
                 p_2 composer5 = (p_2) obj2;
                 int i5 = ((Number) obj3).intValue();
-                k_2.e(TextButton5, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
                 if ((i5 & 17) == 16 && composer5.x()) {
                     composer5.L();
                 } else {
                     h1_2.b("×", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 N_2 TextButton6 = (N_2) obj;
                 p_2 composer6 = (p_2) obj2;
                 int i6 = ((Number) obj3).intValue();
-                k_2.e(TextButton6, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
                 if ((i6 & 17) == 16 && composer6.x()) {
                     composer6.L();
                 } else {
                     h1_2.b("Άκυρο", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 N_2 TextButton7 = (N_2) obj;
                 p_2 composer7 = (p_2) obj2;
                 int i7 = ((Number) obj3).intValue();
-                k_2.e(TextButton7, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton7, "$this$TextButton");
                 if ((i7 & 17) == 16 && composer7.x()) {
                     composer7.L();
                 } else {
                     h1_2.b("Άκυρο", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 N_2 Button = (N_2) obj;
                 p_2 composer8 = (p_2) obj2;
                 int i8 = ((Number) obj3).intValue();
-                k_2.e(Button, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((i8 & 17) == 16 && composer8.x()) {
                     composer8.L();
                 } else {
                     h1_2.b("Άνοιγμα ρυθμίσεων DNS", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 N_2 Button2 = (N_2) obj;
                 p_2 composer9 = (p_2) obj2;
                 int i9 = ((Number) obj3).intValue();
-                k_2.e(Button2, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button2, "$this$Button");
                 if ((i9 & 17) == 16 && composer9.x()) {
                     composer9.L();
                 } else {
                     h1_2.b("Αποθήκευση", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 N_2 TextButton8 = (N_2) obj;
                 p_2 composer10 = (p_2) obj2;
                 int i10 = ((Number) obj3).intValue();
-                k_2.e(TextButton8, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton8, "$this$TextButton");
                 if ((i10 & 17) == 16 && composer10.x()) {
                     composer10.L();
                 } else {
                     h1_2.b("Επαναφορά", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 N_2 TextButton9 = (N_2) obj;
                 p_2 composer11 = (p_2) obj2;
                 int i11 = ((Number) obj3).intValue();
-                k_2.e(TextButton9, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton9, "$this$TextButton");
                 if ((i11 & 17) == 16 && composer11.x()) {
                     composer11.L();
                 } else {
@@ -194,49 +201,49 @@ public final class ButtonLabels implements f {
                     // calls keep that bit set while passing 0L there, so change the two together.
                     h1_2.b("Επαναφορά προεπιλογών φιλτραρίσματος", null, ThemeColors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131066);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 N_2 TextButton10 = (N_2) obj;
                 p_2 composer12 = (p_2) obj2;
                 int i12 = ((Number) obj3).intValue();
-                k_2.e(TextButton10, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton10, "$this$TextButton");
                 if ((i12 & 17) == 16 && composer12.x()) {
                     composer12.L();
                 } else {
                     h1_2.b("Αποθήκευση", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 N_2 TextButton11 = (N_2) obj;
                 p_2 composer13 = (p_2) obj2;
                 int i13 = ((Number) obj3).intValue();
-                k_2.e(TextButton11, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton11, "$this$TextButton");
                 if ((i13 & 17) == 16 && composer13.x()) {
                     composer13.L();
                 } else {
                     h1_2.b("Άκυρο", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 N_2 Button3 = (N_2) obj;
                 p_2 composer14 = (p_2) obj2;
                 int i14 = ((Number) obj3).intValue();
-                k_2.e(Button3, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button3, "$this$Button");
                 if ((i14 & 17) == 16 && composer14.x()) {
                     composer14.L();
                 } else {
                     h1_2.b("Αποθήκευση DNS", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 N_2 TextButton12 = (N_2) obj;
                 p_2 composer15 = (p_2) obj2;
                 int i15 = ((Number) obj3).intValue();
-                k_2.e(TextButton12, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton12, "$this$TextButton");
                 if ((i15 & 17) == 16 && composer15.x()) {
                     composer15.L();
                 } else {
@@ -249,20 +256,20 @@ public final class ButtonLabels implements f {
                     r.c_2.a(composer15, c_2.h(dpCompanion, 6));
                     h1_2.b("Ενημέρωση", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             // This branch is reached by Label15 and by any index that has no case above.
             default: {
                 N_2 TextButton13 = (N_2) obj;
                 p_2 composer16 = (p_2) obj2;
                 int i16 = ((Number) obj3).intValue();
-                k_2.e(TextButton13, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton13, "$this$TextButton");
                 if ((i16 & 17) == 16 && composer16.x()) {
                     composer16.L();
                 } else {
                     h1_2.b("Επιλογή", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /** Restart lambda of SinkTheme.caption. */
 public final class CaptionRecomposer implements E1.e_2 {
     public final String text;
@@ -18,6 +20,6 @@ public final class CaptionRecomposer implements E1.e_2 {
     public Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         SinkTheme.caption(this.text, this.color, this.selected, (H.p_2) obj, H.d_2.Q(this.changed | 1));
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

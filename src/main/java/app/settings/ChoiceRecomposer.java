@@ -5,6 +5,8 @@ import drarivo.ui.SinkUiKt;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda of the two choosers: kind 0 calls appSelector again, kind 1 radioGroup, each with
  * the arguments it was built from.
@@ -40,10 +42,10 @@ public final class ChoiceRecomposer implements E1.e_2 {
         switch (this.kind) {
             case 0:
                 SinkUiKt.appSelector((Set) this.first, (E1.a_2) this.second, (E1.c_2) this.callback, composer, flags);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 SinkUiKt.radioGroup((List) this.first, this.second, (E1.c_2) this.callback, composer, flags);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

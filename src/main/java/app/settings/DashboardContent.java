@@ -20,6 +20,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable content lambdas of the dashboard; {@link #id} selects which one runs.
  */
@@ -49,9 +53,9 @@ public final class DashboardContent implements E1.f {
     public final Object g(Object o, Object o1, Object o2) {
         // Shared empty fallback for list getters that return null. Case 5 overwrites this local
         // with the services list, so it only means "fallback" until then.
-        List fallbackList = t1.r_2.d;
+        List fallbackList = CollectionsKt.emptyList();
         T.l_2 modifierCompanion = T.l_2.a;
-        kotlin.Unit unit = s1.l_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
         switch (this.id) {
             case 0:
@@ -59,7 +63,7 @@ public final class DashboardContent implements E1.f {
                     r.u_2 scope = (r.u_2) o;
                     H.p_2 composer = (H.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    F1.k_2.e(scope, "$this$GlassCard");
+                    Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -84,7 +88,7 @@ public final class DashboardContent implements E1.f {
                         r0.h_2 setLocalMap = r0.i_2.d;
                         H.d_2.N(setLocalMap, composer, localMap);
                         r0.h_2 setCompositeKey = r0.i_2.f;
-                        if (composer.O || !F1.k_2.a(composer.G(), compositeKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                             B.m_2.l(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         r0.h_2 setModifier = r0.i_2.c;
@@ -155,14 +159,14 @@ public final class DashboardContent implements E1.f {
                             }
                             H.d_2.N(setMeasurePolicy, composer, chipRowPolicy);
                             H.d_2.N(setLocalMap, composer, chipRowLocalMap);
-                            if (composer.O || !F1.k_2.a(composer.G(), chipRowKey)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.G(), chipRowKey)) {
                                 B.m_2.l(chipRowKey, composer, chipRowKey, setCompositeKey);
                             }
                             H.d_2.N(setModifier, composer, chipRowModifier);
                             composer.Q(-969289922);
                             // Each chip shows the kind label from SinkParser, a space, then the
                             // count. For example, a count of 12 appends " 12".
-                            for (HitKind kind : (List<HitKind>) t1.j_2.W(4, byKind)) {
+                            for (HitKind kind : (List<HitKind>) CollectionsKt.take(byKind, 4)) {
                                 SinkTheme.caption(SinkParser.INSTANCE.kindLabel(kind.getKind()) + " " + kind.getCount(),
                                         ThemeColors.primary, false, composer, 0);
                             }
@@ -178,8 +182,8 @@ public final class DashboardContent implements E1.f {
                             topHosts = null;
                         }
                         // Null top hosts fall back to the shared empty list before being passed
-                        // on, so t1.j_2.W never receives null from here.
-                        List shownHosts = t1.j_2.W(3, topHosts == null ? fallbackList : topHosts);
+                        // on, so take never receives null from here.
+                        List shownHosts = CollectionsKt.take(topHosts == null ? fallbackList : topHosts, 3);
                         // Paired with the composer.p(false) after the host block, which runs even
                         // when the list is empty.
                         composer.Q(517465414);
@@ -207,7 +211,7 @@ public final class DashboardContent implements E1.f {
                                 H.d_2.N(r0.i_2.e, composer, hostRowPolicy);
                                 H.d_2.N(r0.i_2.d, composer, hostRowLocalMap);
                                 r0.h_2 setHostRowKey = r0.i_2.f;
-                                if (composer.O || !F1.k_2.a(composer.G(), hostRowKey)) {
+                                if (composer.O || !Intrinsics.areEqual(composer.G(), hostRowKey)) {
                                     B.m_2.l(hostRowKey, composer, hostRowKey, setHostRowKey);
                                 }
                                 H.d_2.N(r0.i_2.c, composer, hostRowMaterialized);
@@ -242,7 +246,7 @@ public final class DashboardContent implements E1.f {
                         if (uptimeSeconds > 0L) {
                             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, spacing));
                             GreekAgo ago = GreekAgo.INSTANCE;
-                            F1.k_2.b(state);
+                            Intrinsics.checkNotNull(state);
                             String uptimeText = "\u0395\u03bd\u03b5\u03c1\u03b3\u03ae \u03b5\u03b4\u03ce \u03ba\u03b1\u03b9 "
                                     + ago.duration(state.getHits().getUptimeSeconds());
                             A0.L_2 uptimeStyle = ((p1_2) composer.k(q1_2.a)).o;
@@ -257,7 +261,7 @@ public final class DashboardContent implements E1.f {
                     s.c_2 itemScope = (s.c_2) o;
                     H.p_2 composer = (H.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    F1.k_2.e(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -274,7 +278,7 @@ public final class DashboardContent implements E1.f {
                     s.c_2 itemScope = (s.c_2) o;
                     H.p_2 composer = (H.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    F1.k_2.e(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -288,7 +292,7 @@ public final class DashboardContent implements E1.f {
                     s.c_2 itemScope = (s.c_2) o;
                     H.p_2 composer = (H.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    F1.k_2.e(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -302,7 +306,7 @@ public final class DashboardContent implements E1.f {
                     s.c_2 itemScope = (s.c_2) o;
                     H.p_2 composer = (H.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    F1.k_2.e(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -316,7 +320,7 @@ public final class DashboardContent implements E1.f {
                     r.u_2 scope = (r.u_2) o;
                     H.p_2 composer = (H.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    F1.k_2.e(scope, "$this$GlassCard");
+                    Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -368,7 +372,7 @@ public final class DashboardContent implements E1.f {
                             H.d_2.N(r0.i_2.e, composer, rowPolicy);
                             H.d_2.N(r0.i_2.d, composer, localMap);
                             r0.h_2 setCompositeKey = r0.i_2.f;
-                            if (composer.O || !F1.k_2.a(composer.G(), compositeKey)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                                 B.m_2.l(compositeKey, composer, compositeKey, setCompositeKey);
                             }
                             H.d_2.N(r0.i_2.c, composer, materialized);
@@ -399,7 +403,7 @@ public final class DashboardContent implements E1.f {
                     r.u_2 scope = (r.u_2) o;
                     H.p_2 composer = (H.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    F1.k_2.e(scope, "$this$GlassCard");
+                    Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -429,7 +433,7 @@ public final class DashboardContent implements E1.f {
                         r0.h_2 setLocalMap = r0.i_2.d;
                         H.d_2.N(setLocalMap, composer, localMap);
                         r0.h_2 setCompositeKey = r0.i_2.f;
-                        if (composer.O || !F1.k_2.a(composer.G(), compositeKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                             B.m_2.l(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         r0.h_2 setModifier = r0.i_2.c;
@@ -471,7 +475,7 @@ public final class DashboardContent implements E1.f {
                         }
                         H.d_2.N(setMeasurePolicy, composer, statsRowPolicy);
                         H.d_2.N(setLocalMap, composer, statsRowLocalMap);
-                        if (composer.O || !F1.k_2.a(composer.G(), statsRowKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), statsRowKey)) {
                             B.m_2.l(statsRowKey, composer, statsRowKey, setCompositeKey);
                         }
                         H.d_2.N(setModifier, composer, statsRowModifier);
@@ -508,7 +512,7 @@ public final class DashboardContent implements E1.f {
                     r.u_2 scope = (r.u_2) o;
                     H.p_2 composer = (H.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    F1.k_2.e(scope, "$this$GlassCard");
+                    Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -530,7 +534,7 @@ public final class DashboardContent implements E1.f {
                         H.d_2.N(r0.i_2.e, composer, columnPolicy);
                         H.d_2.N(r0.i_2.d, composer, localMap);
                         r0.h_2 setCompositeKey = r0.i_2.f;
-                        if (composer.O || !F1.k_2.a(composer.G(), compositeKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                             B.m_2.l(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         H.d_2.N(r0.i_2.c, composer, materialized);

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /** Restart lambda of SinkTheme.divider. */
 public final class DividerRecomposer implements E1.e_2 {
     public final int size;
@@ -16,6 +18,6 @@ public final class DividerRecomposer implements E1.e_2 {
     public Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         SinkTheme.divider(this.color, this.size, (H.p_2) obj, H.d_2.Q(this.changed | 1));
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

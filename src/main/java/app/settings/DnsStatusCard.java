@@ -12,6 +12,10 @@ import android.content.Context;
 import gr.peldero.drarivo.core.PrivateDns;
 import gr.peldero.drarivo.core.SinkState;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Card body with three info rows. When private DNS is off, it adds a hint, two buttons in a row
  * and setup steps.
@@ -36,7 +40,7 @@ public final class DnsStatusCard implements E1.f {
         r.u_2 GlassCard = (r.u_2) obj;
         H.p_2 composer = (H.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        F1.k_2.e(GlassCard, "$this$GlassCard");
+        Intrinsics.checkNotNullParameter(GlassCard, "$this$GlassCard");
         if ((intValue & 17) == 16 && composer.x()) {
             composer.L();
         } else {
@@ -71,7 +75,7 @@ public final class DnsStatusCard implements E1.f {
                 T.l_2 modifier = T.l_2.a;
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10));
                 // The hint includes the KNOWN server names from PrivateDns.
-                String hintText = "Χωρίς «Ιδιωτικό DNS» στο dns.example, εκτός σπιτιού οι ερωτήσεις πάνε στον πάροχο και το φίλτραρισμα δεν ισχύει. Ενεργοποίησέ το (όνομα διακομιστή: " + t1.j_2.M(PrivateDns.INSTANCE.getKNOWN()) + ") για να δουλεύει παντού.";
+                String hintText = "Χωρίς «Ιδιωτικό DNS» στο dns.example, εκτός σπιτιού οι ερωτήσεις πάνε στον πάροχο και το φίλτραρισμα δεν ισχύει. Ενεργοποίησέ το (όνομα διακομιστή: " + CollectionsKt.first(PrivateDns.INSTANCE.getKNOWN()) + ") για να δουλεύει παντού.";
                 R0 typographyLocal = q1_2.a;
                 A0.L_2 bodyStyle = ((p1_2) composer.k(typographyLocal)).l;
                 R0 colorsLocal = E.W_2.a;
@@ -93,7 +97,7 @@ public final class DnsStatusCard implements E1.f {
                 H.d_2.N(r0.i_2.e, composer, rowMeasurePolicy);
                 H.d_2.N(r0.i_2.d, composer, localMap);
                 r0.h_2 setCompositeKey = r0.i_2.f;
-                if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(compositeKey))) {
+                if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKey))) {
                     B.m_2.l(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 H.d_2.N(r0.i_2.c, composer, materialized);
@@ -127,6 +131,6 @@ public final class DnsStatusCard implements E1.f {
                 h1_2.b("1) Άνοιγμα ρυθμίσεων  2) «Όνομα παρόχου υπηρεσιών DNS»  3) επικόλληση του hostname και Αποθήκευση.", null, ((E.U_2) composer.k(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65530);
             }
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,12 @@ import android.content.Context;
 
 import gr.peldero.drarivo.core.SinkPrefs;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
 /**
  * One click handler for two uses, picked by the kind the constructor sets. Kind 0 confirms the VPN
  * dialog; kind 1 saves the DoT host, port and plain DNS from three text states.
@@ -30,9 +36,9 @@ public final class DotHostUpdater implements E1.a_2 {
                 // The dialog flag is cleared before toggleVpn starts the VPN with true.
                 this.firstState.setValue(Boolean.FALSE);
                 MainScreenKt.toggleVpn((Context) this.target, (c.e_2) this.extra, this.secondState, true);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             default:
-                String host = N1.c_2.u0((String) this.firstState.getValue()).toString();
+                String host = StringsKt.trim((String) this.firstState.getValue()).toString();
                 // Empty text after u0 falls back to the default host.
                 if (host.length() == 0) {
                     host = "dns.example";
@@ -40,8 +46,8 @@ public final class DotHostUpdater implements E1.a_2 {
                 SinkPrefs sinkPrefs = (SinkPrefs) this.target;
                 sinkPrefs.setDotHost(host);
                 String str = (String) this.secondState.getValue();
-                F1.k_2.e(str, "<this>");
-                j0.c_2.i(10);
+                Intrinsics.checkNotNullParameter(str, "<this>");
+                CharsKt.checkRadix(10);
                 int length = str.length();
                 Integer num = null;
                 // parse the port as a decimal int; stays null when the text is not one
@@ -54,7 +60,7 @@ public final class DotHostUpdater implements E1.a_2 {
                     // is -Integer.MAX_VALUE for a positive result. Example: "+443" gives 0, -4,
                     // -44, -443 and returns 443.
                     int limit = -2147483647;
-                    if (F1.k_2.f(charAt, 48) < 0) {
+                    if (Intrinsics.compare(charAt, 48) < 0) {
                         if (length == 1 || (charAt != '+' && charAt != '-')) {
                             hasNumber = false;
                         } else {
@@ -100,11 +106,11 @@ public final class DotHostUpdater implements E1.a_2 {
                 }
                 // A parsed value goes through E with 1 and 65535; empty or unparsable text saves
                 // 853.
-                sinkPrefs.setDotPort(num != null ? H1.a_2.E(num.intValue(), 1, 65535) : 853);
-                String plainDns = N1.c_2.u0((String) ((H.c0_2) this.extra).getValue()).toString();
+                sinkPrefs.setDotPort(num != null ? RangesKt.coerceIn(num.intValue(), 1, 65535) : 853);
+                String plainDns = StringsKt.trim((String) ((H.c0_2) this.extra).getValue()).toString();
                 // Empty text saves 9.9.9.9.
                 sinkPrefs.setPlainDns(plainDns.length() == 0 ? "9.9.9.9" : plainDns);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -4,6 +4,9 @@
  */
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EnableItem implements E1.f {
     public final boolean enabled;
     public final E1.a_2 onChange;
@@ -20,7 +23,7 @@ public final class EnableItem implements E1.f {
         s.c_2 itemScope = (s.c_2) scopeArg;
         H.p_2 composer = (H.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        F1.k_2.e(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Only with bit 0 clear and bit 4 set, as with changed = 16, is composer.x() consulted for
         // skipping.
         if ((changed & 0x11) == 16 && composer.x()) {
@@ -39,6 +42,6 @@ public final class EnableItem implements E1.f {
             composer.p(false);
             MainScreenKt.SinkSwitchRow(enabled, onChange, onReset, composer, 384);
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,13 @@ import gr.peldero.drarivo.vpn.DnsVpnService;
 
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import service.ServiceStarter;
 
 public final class ExcludedAppsHandler implements E1.c_2 {
@@ -30,7 +37,7 @@ public final class ExcludedAppsHandler implements E1.c_2 {
     public Object h(Object obj) {
         // The cast throws for anything that is not a Set.
         Set newSet = (Set) obj;
-        F1.k_2.e(newSet, "newSet");
+        Intrinsics.checkNotNullParameter(newSet, "newSet");
         // Order: in-memory state, then prefs, then the change callback. Prefs are written before
         // the VPN start calls below.
         this.excludedAppsState.setValue(newSet);
@@ -41,10 +48,10 @@ public final class ExcludedAppsHandler implements E1.c_2 {
         if (DnsVpnService.running) {
             ServiceStarter.startVpnService(this.context);
             // A second start is launched on the scope as well as the immediate one.
-            O1.x_2.p(this.scope, O1.D_2.b, 0, new DelayedServiceStart(this.context, null), 2);
+            BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedServiceStart(this.context, null));
         }
         // Loading is cleared on both paths, running or not.
         this.loadingState.setValue(Boolean.FALSE);
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import gr.peldero.drarivo.core.Blocklist;
 
+import kotlin.Unit;
+
 /**
  * The fetch result goes to a variant-7 PrefWriter, so the age text is always rebuilt and onDone
  * runs only for a positive count.
@@ -22,6 +24,6 @@ public final class FetchBlocklistAction implements E1.a_2 {
     @Override
     public final Object c() {
         Blocklist.INSTANCE.fetchNow(this.context, (kotlin.jvm.functions.Function1) new PrefWriter(this.context, this.onDone, this.state));
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

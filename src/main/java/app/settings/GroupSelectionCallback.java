@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GroupSelectionCallback implements E1.e_2 {
     public final H.c0_2 selectionState;
 
@@ -13,10 +16,10 @@ public final class GroupSelectionCallback implements E1.e_2 {
         Boolean enabled = (Boolean) obj2;
         // Unboxing throws on a null flag, so nothing is stored in that case.
         enabled.booleanValue();
-        F1.k_2.e(key, "group");
+        Intrinsics.checkNotNullParameter(key, "group");
         // Group and flag go into one value so both change together.
         s1.f selection = new s1.f(key, enabled);
         this.selectionState.setValue(selection);
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

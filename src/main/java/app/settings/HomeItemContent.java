@@ -5,6 +5,9 @@ import android.content.Context;
 import gr.peldero.drarivo.core.PrivateDns;
 import gr.peldero.drarivo.core.SinkState;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Content of the home list item. It reads the current state values and passes them, with two
  * cached callbacks, to SinkDetailsCard.
@@ -39,7 +42,7 @@ public final class HomeItemContent implements E1.f {
         s.c_2 item = (s.c_2) obj;
         H.p_2 composer = (H.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        F1.k_2.e(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         if ((intValue & 17) == 16 && composer.x()) {
             composer.L();
         } else {
@@ -75,6 +78,6 @@ public final class HomeItemContent implements E1.f {
             int changedFlags = SinkState.$stable | 12582912;
             MainScreenKt.SinkDetailsCard(this.sinkState, booleanValue, onToggle, longValue, longValue2, str, enabled, onGroupChange, composer, changedFlags);
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.settings;
 
 import E.h1_2;
 
+import kotlin.Unit;
+
 /**
  * Small composable contents without a receiver, for the P.a_2 tables: symbol badges for the card
  * headers and buttons, and the text-field and dialog labels. The constant used picks what is drawn.
@@ -36,7 +38,7 @@ public final class IconSlots implements E1.e_2 {
         H.p_2 composer = (H.p_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
             composer.L();
-            return s1.l_2.a;
+            return Unit.INSTANCE;
         }
         String text;
         switch (this.caseIndex) {
@@ -93,6 +95,6 @@ public final class IconSlots implements E1.e_2 {
                 break;
         }
         h1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

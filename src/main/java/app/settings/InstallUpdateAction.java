@@ -1,12 +1,18 @@
 /*
  * Callback that starts installing the update held in updateState. It sets busy, clears the error,
- * and hands an ApkInstallJob together with scope to O1.x_2.p.
+ * and launches an ApkInstallJob on scope.
  */
 package app.settings;
 
 import android.content.Context;
 
 import app.update.UpdateInfo;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class InstallUpdateAction implements E1.a_2 {
     public final T1.d_2 scope;
@@ -27,7 +33,7 @@ public final class InstallUpdateAction implements E1.a_2 {
     @Override
     public final Object c() {
         UpdateInfo updateInfo = (UpdateInfo) updateState.getValue();
-        // If updateState holds no update, the call does nothing but return s1.l_2.a.
+        // If updateState holds no update, the call does nothing but return Unit.INSTANCE.
         if (updateInfo != null) {
             Boolean busy = Boolean.TRUE;
             H.c0_2 busyState = this.busyState;
@@ -37,8 +43,8 @@ public final class InstallUpdateAction implements E1.a_2 {
             H.c0_2 errorState = this.errorState;
             errorState.setValue(null);
             ApkInstallJob job = new ApkInstallJob(context, updateInfo, busyState, errorState, null);
-            O1.x_2.p(scope, null, 0, job, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /** Restart lambda of SinkTheme.labeledValue. */
 public final class LabeledValueRecomposer implements E1.e_2 {
     public final String label;
@@ -23,6 +25,6 @@ public final class LabeledValueRecomposer implements E1.e_2 {
         ((Integer) obj2).intValue();
         SinkTheme.labeledValue(this.label, this.value, this.note, this.valueColor, this.modifier, (H.p_2) obj,
                 H.d_2.Q(this.changed | 1));
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

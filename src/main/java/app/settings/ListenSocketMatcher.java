@@ -5,6 +5,8 @@ import app.dns.UdpSession;
 import java.net.DatagramSocket;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 1: true for a sessions-map entry whose UdpSession answers through the given listen socket,
  * so that the entries of one UDP association can be removed together when it ends.
@@ -21,7 +23,7 @@ public final class ListenSocketMatcher implements E1.c_2 {
     @Override
     public final Object h(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
-        F1.k_2.e(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         UdpSession session = (UdpSession) entry.getValue();
         boolean matches = session.listenSocket == this.listenSocket;
         if (matches) {

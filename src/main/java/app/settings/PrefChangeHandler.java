@@ -5,6 +5,13 @@ import android.content.Context;
 import gr.peldero.drarivo.core.SinkPrefs;
 import gr.peldero.drarivo.vpn.DnsVpnService;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import service.ServiceStarter;
 
 // classId selects which preference this handler writes
@@ -33,7 +40,7 @@ public final class PrefChangeHandler implements E1.c_2 {
         switch (this.classId) {
             case 0:
                 String it = (String) obj;
-                F1.k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Every case runs in the same order: UI state first, then the stored preference,
                 // then $onChange, then the running check.
                 this.$state.setValue(it);
@@ -43,9 +50,9 @@ public final class PrefChangeHandler implements E1.c_2 {
                 // value is stored and nothing is started.
                 if (DnsVpnService.isRunning) {
                     ServiceStarter.startVpnService(this.$context);
-                    O1.x_2.p(this.$scope, O1.D_2.b, 0, new DelayedServiceStart(this.$context, null), 2);
+                    BuildersKt.launch(this.$scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedServiceStart(this.$context, null));
                 }
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 this.$state.setValue(Boolean.valueOf(booleanValue));
@@ -53,20 +60,20 @@ public final class PrefChangeHandler implements E1.c_2 {
                 this.$onChange.c();
                 if (DnsVpnService.isRunning) {
                     ServiceStarter.startVpnService(this.$context);
-                    O1.x_2.p(this.$scope, O1.D_2.b, 0, new DelayedServiceStart(this.$context, null), 2);
+                    BuildersKt.launch(this.$scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedServiceStart(this.$context, null));
                 }
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String it2 = (String) obj;
-                F1.k_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 this.$state.setValue(it2);
                 this.$prefs.setBlockedResponse(it2);
                 this.$onChange.c();
                 if (DnsVpnService.isRunning) {
                     ServiceStarter.startVpnService(this.$context);
-                    O1.x_2.p(this.$scope, O1.D_2.b, 0, new DelayedServiceStart(this.$context, null), 2);
+                    BuildersKt.launch(this.$scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedServiceStart(this.$context, null));
                 }
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 int intValue = ((Integer) obj).intValue();
                 this.$state.setValue(Integer.valueOf(intValue));
@@ -74,9 +81,9 @@ public final class PrefChangeHandler implements E1.c_2 {
                 this.$onChange.c();
                 if (DnsVpnService.isRunning) {
                     ServiceStarter.startVpnService(this.$context);
-                    O1.x_2.p(this.$scope, O1.D_2.b, 0, new DelayedServiceStart(this.$context, null), 2);
+                    BuildersKt.launch(this.$scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedServiceStart(this.$context, null));
                 }
-                return s1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

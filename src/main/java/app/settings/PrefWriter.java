@@ -6,9 +6,11 @@ import drarivo.ui.SinkUiKt;
 
 import gr.peldero.drarivo.core.SinkPrefs;
 
+import kotlin.Unit;
+
 /**
  * Writes one user choice to a state holder, persists it when needed, then calls onChanged. variant
- * picks the setting, and h always returns s1.l_2.a.
+ * picks the setting, and h always returns Unit.INSTANCE.
  */
 public final class PrefWriter implements E1.c_2 {
     public final E1.a_2 onChanged;
@@ -52,43 +54,43 @@ public final class PrefWriter implements E1.c_2 {
                 this.state.setValue(Integer.valueOf(refreshHours));
                 ((SinkPrefs) this.target).setBlocklistRefreshHours(refreshHours);
                 this.onChanged.c();
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 int refreshSeconds = ((Integer) obj).intValue();
                 this.state.setValue(Integer.valueOf(refreshSeconds));
                 ((SinkPrefs) this.target).setRefreshSeconds(refreshSeconds);
                 this.onChanged.c();
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 int timeoutSeconds = ((Integer) obj).intValue();
                 this.state.setValue(Integer.valueOf(timeoutSeconds));
                 ((SinkPrefs) this.target).setApiTimeoutSeconds(timeoutSeconds);
                 this.onChanged.c();
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 3:
                 boolean compactUi = ((Boolean) obj).booleanValue();
                 this.state.setValue(Boolean.valueOf(compactUi));
                 ((SinkPrefs) this.target).setCompactUi(compactUi);
                 this.onChanged.c();
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 4:
                 boolean showAdvanced = ((Boolean) obj).booleanValue();
                 this.state.setValue(Boolean.valueOf(showAdvanced));
                 ((SinkPrefs) this.target).setShowAdvanced(showAdvanced);
                 this.onChanged.c();
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 5:
                 boolean startOnBoot = ((Boolean) obj).booleanValue();
                 this.state.setValue(Boolean.valueOf(startOnBoot));
                 ((SinkPrefs) this.target).setStartOnBoot(startOnBoot);
                 this.onChanged.c();
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 6:
                 boolean checkUpdates = ((Boolean) obj).booleanValue();
                 this.state.setValue(Boolean.valueOf(checkUpdates));
                 ((SinkPrefs) this.target).setCheckUpdates(checkUpdates);
                 this.onChanged.c();
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 int fetched = ((Integer) obj).intValue();
                 // The age text is rebuilt for every result, including zero or a negative count.
@@ -97,7 +99,7 @@ public final class PrefWriter implements E1.c_2 {
                 if (fetched > 0) {
                     this.onChanged.c();
                 }
-                return s1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,11 +5,13 @@
  */
 package app.settings;
 
-import gr.peldero.drarivo.core.SinkPrefs;
-
 import app.update.UpdateInfo;
 
+import gr.peldero.drarivo.core.SinkPrefs;
+
 import java.util.Set;
+
+import kotlin.Unit;
 
 public final class PrefsAction implements E1.a_2 {
     public final int kind;
@@ -38,18 +40,18 @@ public final class PrefsAction implements E1.a_2 {
                     int code = updateInfo != null ? updateInfo.versionCode : 0;
                     ((SinkPrefs) target).setIgnoredUpdateCode(code);
                     state.setValue(null);
-                    return s1.l_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ((E1.c_2) target).h(this.argument);
-                    return s1.l_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Set value = (Set) ((H.c0_2) this.argument).getValue();
                     ((E1.c_2) target).h(value);
-                    return s1.l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -25,7 +25,7 @@ class PrivateDnsAction(
             1 -> {
                 val ctx = payload as Context
                 PrivateDns.copyHostname(ctx)
-                Toast.makeText(ctx, "Αντιγράφηκε: ${t1.j_2.M(PrivateDns.KNOWN)}", Toast.LENGTH_SHORT).show()
+                Toast.makeText(ctx, "Αντιγράφηκε: ${PrivateDns.KNOWN.first()}", Toast.LENGTH_SHORT).show()
             }
 
             else -> return payload

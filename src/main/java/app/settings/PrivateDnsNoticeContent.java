@@ -4,6 +4,8 @@ import E.h1_2;
 
 import gr.peldero.drarivo.core.PrivateDns;
 
+import kotlin.Unit;
+
 /**
  * Shows one of two fixed notices. When Private DNS is enabled, the text includes the status label;
  * otherwise it has no label.
@@ -26,6 +28,6 @@ public final class PrivateDnsNoticeContent implements E1.e_2 {
         } else {
             composer.L();
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

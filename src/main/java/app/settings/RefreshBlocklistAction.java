@@ -2,6 +2,12 @@ package app.settings;
 
 import gr.peldero.drarivo.core.SinkPrefs;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Clears errorState, then launches a SinkToggleJob on scope carrying prefs, message, enable and
  * the status, progress and result holders.
@@ -31,7 +37,7 @@ public final class RefreshBlocklistAction implements E1.a_2 {
     public final Object c() {
         // Cleared before the launch, so errorState is already null when the job begins.
         this.errorState.setValue(null);
-        O1.x_2.p(this.scope, null, 0, new SinkToggleJob(this.prefs, this.message, this.enable, this.status, this.progress, this.result, null), 3);
-        return s1.l_2.a;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SinkToggleJob(this.prefs, this.message, this.enable, this.status, this.progress, this.result, null));
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import gr.peldero.drarivo.core.SinkPrefs;
 
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * Last settings card: one button that puts the filtering and layout settings back to their
  * defaults, in the stored preferences and in the sheet's state holders alike, then calls
@@ -78,7 +80,7 @@ public final class ResetDefaultsSection implements E1.e_2 {
         sinkPrefs.setApiTimeoutSeconds(12);
         this.apiTimeout.setValue(12);
         this.onChanged.c();
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // E1.e_2
@@ -89,6 +91,6 @@ public final class ResetDefaultsSection implements E1.e_2 {
         } else {
             K0_2.e(new SettingsActions(1, this), null, false, null, null, null, null, null, null, SinkDetailComposables.chipRowLambda, composer, 805306368, 510);
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /**
  * classId picks the value written. 5 and any id outside 0–6 write TRUE, 1 and 4 write null, and 0,
  * 2, 3 and 6 write FALSE. A state used with 1 or 4 must accept null.
@@ -18,28 +20,28 @@ public final class ResetFlagAction implements E1.a_2 {
         switch (this.classId) {
             case 0:
                 this.$state$delegate.setValue(Boolean.FALSE);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.$state$delegate.setValue(null);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.$state$delegate.setValue(Boolean.FALSE);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.$state$delegate.setValue(Boolean.FALSE);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.$state$delegate.setValue(null);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.$state$delegate.setValue(Boolean.TRUE);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.$state$delegate.setValue(Boolean.FALSE);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 this.$state$delegate.setValue(Boolean.TRUE);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,11 @@ import androidx.lifecycle.LifecycleOwner;
 import gr.peldero.drarivo.core.SinkPrefs;
 import gr.peldero.drarivo.vpn.DnsVpnService;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * On every resume the running flag is refreshed. The config reload is throttled by
  * lastChecked$delegate, which must hold a Number.
@@ -38,7 +43,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
             if (System.currentTimeMillis() - ((Number) this.lastChecked$delegate.getValue()).longValue() > 3000) {
                 // The test is strictly greater than 3000. With lastChecked at 10000, a resume at
                 // 13000 skips and one at 13001 reloads.
-                O1.x_2.p(this.$scope, null, 0, new FetchStatusJob(this.$prefs, this.lastChecked$delegate, this.$stateH, this.$stateI, this.$stateJ, null), 3);
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatusJob(this.$prefs, this.lastChecked$delegate, this.$stateH, this.$stateI, this.$stateJ, null));
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /** Restart lambda of SinkTheme.sectionHeader. */
 public final class SectionHeaderRecomposer implements E1.e_2 {
     public final String title;
@@ -18,6 +20,6 @@ public final class SectionHeaderRecomposer implements E1.e_2 {
     public Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         SinkTheme.sectionHeader(this.title, this.color, this.icon, (H.p_2) obj, H.d_2.Q(this.changed | 1));
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

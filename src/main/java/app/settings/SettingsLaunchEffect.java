@@ -2,6 +2,12 @@ package app.settings;
 
 import gr.peldero.drarivo.core.SinkPrefs;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Launches one preferences job on $scope. classId 0 verifies, 1 applies, and every other id
  * resets.
@@ -31,14 +37,14 @@ public final class SettingsLaunchEffect implements E1.a_2 {
             case 0:
                 // All three jobs take the same four states in the same order: last fetch time,
                 // busy flag, state, error. Keep this order in step with the job constructors.
-                O1.x_2.p(this.$scope, null, 0, new FetchStatusJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null), 3);
-                return s1.l_2.a;
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatusJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null));
+                return Unit.INSTANCE;
             case 1:
-                O1.x_2.p(this.$scope, null, 0, new FetchStatusJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null), 3);
-                return s1.l_2.a;
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatusJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null));
+                return Unit.INSTANCE;
             default:
-                O1.x_2.p(this.$scope, null, 0, new FetchStatusJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null), 3);
-                return s1.l_2.a;
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatusJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null));
+                return Unit.INSTANCE;
         }
     }
 }

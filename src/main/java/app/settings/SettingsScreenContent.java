@@ -4,6 +4,9 @@ import app.applist.AppListContent;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lays out a query text field and then a list built from $items. The query value is read from
  * $query$delegate on every run.
@@ -42,7 +45,7 @@ public final class SettingsScreenContent implements E1.e_2 {
             H.d_2.N(r0.i_2.e, composer, measurePolicy);
             H.d_2.N(r0.i_2.d, composer, localMap);
             r0.h_2 setKeyHash = r0.i_2.f;
-            if (composer.O || !F1.k_2.a(composer.G(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                 B.m_2.l(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             H.d_2.N(r0.i_2.c, composer, materialized);
@@ -84,6 +87,6 @@ public final class SettingsScreenContent implements E1.e_2 {
         } else {
             composer.L();
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

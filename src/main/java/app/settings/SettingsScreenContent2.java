@@ -17,6 +17,10 @@ import gr.peldero.drarivo.core.SinkPrefs;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Settings section: local blocklist switch, refresh interval, list info with fetch button, answer
  * type for blocked names, cache size and excluded apps. Each cached handler is rebuilt only on the
@@ -72,7 +76,7 @@ public final class SettingsScreenContent2 implements E1.e_2 {
             SinkUiKt.bodyText("Ανανέωση λίστας", composer, 6);
             // Keys are Integers 6, 12, 24, 48 and 0, the last labelled "Ποτέ". PrefWriter variant
             // 0 casts the chosen value to Integer.
-            List hourOptions = t1.k_2.F(new s1.f[]{new s1.f(6, "6 ώρες"), new s1.f(12, "12 ώρες"), new s1.f(24, "24 ώρες"), new s1.f(48, "48 ώρες"), new s1.f(0, "Ποτέ")});
+            List hourOptions = CollectionsKt.listOf(new s1.f[]{new s1.f(6, "6 ώρες"), new s1.f(12, "12 ώρες"), new s1.f(24, "24 ώρες"), new s1.f(48, "48 ώρες"), new s1.f(0, "Ποτέ")});
             H.c0_2 hoursState = this.refreshHours;
             // refreshHours must hold a Number. The selection is matched against its int value.
             int hours = ((Number) hoursState.getValue()).intValue();
@@ -105,7 +109,7 @@ public final class SettingsScreenContent2 implements E1.e_2 {
             r0.h_2 setLocals = r0.i_2.d;
             H.d_2.N(setLocals, composer, localMap);
             r0.h_2 setCompoundKey = r0.i_2.f;
-            if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(compoundKey))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compoundKey))) {
                 B.m_2.l(compoundKey, composer, compoundKey, setCompoundKey);
             }
             r0.h_2 setModifier = r0.i_2.c;
@@ -134,7 +138,7 @@ public final class SettingsScreenContent2 implements E1.e_2 {
             K0_2.e(onFetch, null, false, null, null, null, null, null, null, SinkSettingsComposables.chipLambda, composer, 805306368, 510);
             composer.p(true);
             SinkUiKt.bodyText("Τύπος απάντησης για μπλοκαρισμένα", composer, 6);
-            List answerOptions = t1.k_2.F(new s1.f[]{new s1.f("NXDOMAIN", "NXDOMAIN"), new s1.f("ZERO", "0.0.0.0")});
+            List answerOptions = CollectionsKt.listOf(new s1.f[]{new s1.f("NXDOMAIN", "NXDOMAIN"), new s1.f("ZERO", "0.0.0.0")});
             String answerType = (String) this.nxBehavior.getValue();
             composer.Q(139254386);
             boolean answerChanged = composer.f(this.onRefresh) | composer.h(this.context) | composer.h(this.scope) | composer.h(this.prefs);
@@ -148,7 +152,7 @@ public final class SettingsScreenContent2 implements E1.e_2 {
             SinkUiKt.radioGroup(answerOptions, answerType, onAnswerChanged, composer, 6);
             SinkUiKt.bodyText("Μνήμη cache DNS", composer, 6);
             // Cache sizes double from 256 to 2048. cacheSize must hold a Number for the int match.
-            List cacheOptions = t1.k_2.F(new s1.f[]{new s1.f(256, "256"), new s1.f(512, "512"), new s1.f(1024, "1024"), new s1.f(2048, "2048")});
+            List cacheOptions = CollectionsKt.listOf(new s1.f[]{new s1.f(256, "256"), new s1.f(512, "512"), new s1.f(1024, "1024"), new s1.f(2048, "2048")});
             int cacheEntries = ((Number) this.cacheSize.getValue()).intValue();
             composer.Q(139263593);
             boolean cacheChanged = composer.f(this.onRefresh) | composer.h(this.context) | composer.h(this.scope) | composer.h(this.prefs);
@@ -173,7 +177,7 @@ public final class SettingsScreenContent2 implements E1.e_2 {
             }
             H.d_2.N(setPolicy, composer, secondRowPolicy);
             H.d_2.N(setLocals, composer, secondRowLocals);
-            if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(secondRowKey))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(secondRowKey))) {
                 B.m_2.l(secondRowKey, composer, secondRowKey, setCompoundKey);
             }
             H.d_2.N(setModifier, composer, secondRowModifier);
@@ -190,7 +194,7 @@ public final class SettingsScreenContent2 implements E1.e_2 {
             }
             H.d_2.N(setPolicy, composer, columnPolicy);
             H.d_2.N(setLocals, composer, columnLocals);
-            if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(columnKey))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(columnKey))) {
                 B.m_2.l(columnKey, composer, columnKey, setCompoundKey);
             }
             H.d_2.N(setModifier, composer, columnModifier);
@@ -219,6 +223,6 @@ public final class SettingsScreenContent2 implements E1.e_2 {
         } else {
             composer.L();
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,10 @@ import gr.peldero.drarivo.core.SinkPrefs;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Two settings cards, picked by the constructor: kind 0 the server card (API address and token
  * with a save button, refresh interval, API timeout), kind 1 the appearance card (theme, compact
@@ -50,10 +54,10 @@ public final class SettingsSections implements E1.e_2 {
 
     public final Object save() {
         // Only the server card saves: the address and token as typed, trimmed, then onChanged.
-        this.prefs.setBaseUrl(N1.c_2.u0((String) this.firstState.getValue()).toString());
-        this.prefs.setToken(N1.c_2.u0((String) this.secondState.getValue()).toString());
+        this.prefs.setBaseUrl(StringsKt.trim((String) this.firstState.getValue()).toString());
+        this.prefs.setToken(StringsKt.trim((String) this.secondState.getValue()).toString());
         this.onChanged.c();
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // E1.e_2
@@ -61,7 +65,7 @@ public final class SettingsSections implements E1.e_2 {
         H.p_2 composer = (H.p_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
             composer.L();
-            return s1.l_2.a;
+            return Unit.INSTANCE;
         }
         H.W_2 empty = H.l_2.a;
         SinkPrefs sinkPrefs = this.prefs;
@@ -91,7 +95,7 @@ public final class SettingsSections implements E1.e_2 {
                         null, true, 0, 0, null, w.e_2.a(12), null, composer, 1573296, 12582912, 0);
                 K0_2.b(new SettingsActions(0, this), null, false, null, null, null, null, null, null, SinkDetailComposables.tabLambda, composer, 805306368, 510);
                 SinkUiKt.bodyText("Ανανέωση κατάστασης", composer, 6);
-                List refreshOptions = t1.k_2.F(new s1.f[]{new s1.f(15, "15″"), new s1.f(30, "30″"), new s1.f(60, "1′"), new s1.f(300, "5′")});
+                List refreshOptions = CollectionsKt.listOf(new s1.f[]{new s1.f(15, "15″"), new s1.f(30, "30″"), new s1.f(60, "1′"), new s1.f(300, "5′")});
                 H.c0_2 refreshSeconds = this.thirdState;
                 composer.Q(-1504129446);
                 boolean refreshChanged = composer.f(onChanged) | composer.h(sinkPrefs);
@@ -103,7 +107,7 @@ public final class SettingsSections implements E1.e_2 {
                 composer.p(false);
                 SinkUiKt.radioGroup(refreshOptions, ((Number) refreshSeconds.getValue()).intValue(), (E1.c_2) onRefreshChange, composer, 6);
                 SinkUiKt.bodyText("Χρονικό όριο API", composer, 6);
-                List timeoutOptions = t1.k_2.F(new s1.f[]{new s1.f(5, "5″"), new s1.f(12, "12″"), new s1.f(30, "30″")});
+                List timeoutOptions = CollectionsKt.listOf(new s1.f[]{new s1.f(5, "5″"), new s1.f(12, "12″"), new s1.f(30, "30″")});
                 H.c0_2 apiTimeout = this.fourthState;
                 composer.Q(-1504101383);
                 boolean timeoutChanged = composer.f(onChanged) | composer.h(sinkPrefs);
@@ -114,11 +118,11 @@ public final class SettingsSections implements E1.e_2 {
                 }
                 composer.p(false);
                 SinkUiKt.radioGroup(timeoutOptions, ((Number) apiTimeout.getValue()).intValue(), (E1.c_2) onTimeoutChange, composer, 6);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 SinkUiKt.bodyText("Θέμα", composer, 6);
-                List themeOptions = t1.k_2.F(new s1.f[]{new s1.f("DARK", "Σκούρο"), new s1.f("LIGHT", "Φωτεινό")});
+                List themeOptions = CollectionsKt.listOf(new s1.f[]{new s1.f("DARK", "Σκούρο"), new s1.f("LIGHT", "Φωτεινό")});
                 SinkUiKt.radioGroup(themeOptions, this.themeMode, this.onThemeChange, composer, 6);
                 H.c0_2 compactUi = this.firstState;
                 composer.Q(-1504052241);
@@ -140,7 +144,7 @@ public final class SettingsSections implements E1.e_2 {
                 }
                 composer.p(false);
                 SinkUiKt.switchRow("Προχωρημένες επιλογές", "Εμφάνιση τεχνικών λεπτομερειών", ((Boolean) showAdvanced.getValue()).booleanValue(), (E1.c_2) onAdvancedChange, composer, 54);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

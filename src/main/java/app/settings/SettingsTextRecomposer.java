@@ -2,6 +2,8 @@ package app.settings;
 
 import drarivo.ui.SinkUiKt;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda shared by four one-argument settings composables; kind picks which one is called
  * again: 0 sectionHeader, 1 headlineText, 2 bodyText, any other surfaceCard.
@@ -25,16 +27,16 @@ public final class SettingsTextRecomposer implements E1.e_2 {
         switch (this.kind) {
             case 0:
                 SinkUiKt.sectionHeader((String) this.argument, composer, flags);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 SinkUiKt.headlineText((String) this.argument, composer, flags);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 SinkUiKt.bodyText((String) this.argument, composer, flags);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 SinkUiKt.surfaceCard((P.a_2) this.argument, composer, flags);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

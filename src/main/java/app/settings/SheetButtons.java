@@ -5,6 +5,9 @@ import E.h1_2;
 import E.p1_2;
 import E.q1_2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Small composable contents of the settings sheet, picked by kind. 0 is the app picker's cancel
  * button, 1 the sheet's top bar (a back button that runs action, then the title) and 2 the app
@@ -32,12 +35,12 @@ public final class SheetButtons implements E1.e_2 {
         H.p_2 composer = (H.p_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
             composer.L();
-            return s1.l_2.a;
+            return Unit.INSTANCE;
         }
         switch (this.kind) {
             case 0:
                 K0_2.e((E1.a_2) this.action, null, false, null, null, null, null, null, null, SinkDetailComposables.cardLambda, composer, 805306368, 510);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 r.M_2 rowPolicy = r.L_2.a(r.k_2.a, T.b_2.n, composer, 48);
                 int compositeKey = composer.P_3;
@@ -54,7 +57,7 @@ public final class SheetButtons implements E1.e_2 {
                 H.d_2.N(r0.i_2.e, composer, rowPolicy);
                 H.d_2.N(r0.i_2.d, composer, localMap);
                 r0.h_2 setCompositeKey = r0.i_2.f;
-                if (composer.O || !F1.k_2.a(composer.G(), compositeKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                     B.m_2.l(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 H.d_2.N(r0.i_2.c, composer, materialized);
@@ -62,7 +65,7 @@ public final class SheetButtons implements E1.e_2 {
                 h1_2.b("Ρυθμίσεις", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((p1_2) composer.k(q1_2.a)).i, composer, 6, 0, 65534);
                 composer.p(true);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 composer.Q(-1120563418);
                 // Rebuilt only when onConfirm changes; the selection holder is read when clicked.
@@ -75,7 +78,7 @@ public final class SheetButtons implements E1.e_2 {
                 E1.a_2 onClick = (E1.a_2) remembered;
                 composer.p(false);
                 K0_2.e(onClick, null, false, null, null, null, null, null, null, SinkDetailComposables.bannerLambda, composer, 805306368, 510);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

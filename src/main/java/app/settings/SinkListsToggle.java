@@ -3,6 +3,8 @@ package app.settings;
 import E1.c_2;
 import E1.e_2;
 
+import kotlin.Unit;
+
 /** Forwards a toggled flag to the callback under the "sink" or "lists" key. */
 public final class SinkListsToggle implements c_2 {
 
@@ -23,11 +25,11 @@ public final class SinkListsToggle implements c_2 {
         switch (i) {
             case 0: {
                 this.callback.invoke("sink", (Boolean) obj);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.callback.invoke("lists", (Boolean) obj);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

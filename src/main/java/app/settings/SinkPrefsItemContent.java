@@ -3,6 +3,9 @@ package app.settings;
 import gr.peldero.drarivo.core.SinkPrefs;
 import gr.peldero.drarivo.core.SinkState;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Content of the status header item. The header's action is a SettingsLaunchEffect of kind 2.
  */
@@ -30,7 +33,7 @@ public final class SinkPrefsItemContent implements E1.f {
         s.c_2 item = (s.c_2) obj;
         H.p_2 composer = (H.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        F1.k_2.e(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         if ((intValue & 17) == 16 && composer.x()) {
             composer.L();
         } else {
@@ -54,6 +57,6 @@ public final class SinkPrefsItemContent implements E1.f {
             int changedFlags = SinkState.$stable | 384;
             MainScreenKt.StatusHeader(this.sinkState, str, (kotlin.jvm.functions.Function0) action, composer, changedFlags);
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 public final class SinkScreenInvoker implements E1.e_2 {
     public final int flags;
 
@@ -13,6 +15,6 @@ public final class SinkScreenInvoker implements E1.e_2 {
         ((Integer) obj2).intValue();
         // Same low-bit rule as the other invokers.
         MainScreenKt.ThemedPanel(composer, H.d_2.Q(this.flags | 1));
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,9 @@ import android.content.Context;
 
 import gr.peldero.drarivo.core.SinkPrefs;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Form content with host, port and token fields and a save button, wired to the given states and
  * stores.
@@ -73,7 +76,7 @@ public final class SinkSettingsForm implements E1.e_2 {
             H.d_2.N(r0.i_2.e, composer, rowPolicy);
             H.d_2.N(r0.i_2.d, composer, locals);
             r0.h_2 setKeyHash = r0.i_2.f;
-            if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(hash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(hash))) {
                 B.m_2.l(hash, composer, hash, setKeyHash);
             }
             H.d_2.N(r0.i_2.c, composer, materialized);
@@ -127,6 +130,6 @@ public final class SinkSettingsForm implements E1.e_2 {
             composer.p(false);
             K0_2.b(saveCallback, null, false, null, null, null, null, null, null, SinkDetailComposables.toggleLambda, composer, 805306368, 510);
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

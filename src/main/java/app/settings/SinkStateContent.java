@@ -2,6 +2,8 @@ package app.settings;
 
 import gr.peldero.drarivo.core.SinkState;
 
+import kotlin.Unit;
+
 /**
  * One class backs four composables. kind picks which one is called: 0 StateBanner, 1 ZoneSummary,
  * 2 StateDetails, and any other value falls to StateSection.
@@ -27,19 +29,19 @@ public final class SinkStateContent implements E1.e_2 {
                 // Every branch sets the low bit of the stored flags before the call.
                 int bannerFlags = H.d_2.Q(this.flags | 1);
                 MainScreenKt.StateBanner(this.state, composer, bannerFlags);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 int summaryFlags = H.d_2.Q(this.flags | 1);
                 MainScreenKt.ZoneSummary(this.state, composer, summaryFlags);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 int detailsFlags = H.d_2.Q(this.flags | 1);
                 MainScreenKt.StateDetails(this.state, composer, detailsFlags);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 int sectionFlags = H.d_2.Q(this.flags | 1);
                 MainScreenKt.StateSection(this.state, composer, sectionFlags);
-                return s1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,6 +11,9 @@ import gr.peldero.drarivo.core.GreekAgo;
 import gr.peldero.drarivo.core.SinkParser;
 import gr.peldero.drarivo.core.SinkState;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rendered content of the sink status card, built from the error, state, colour, loading and
  * active flags captured at construction.
@@ -67,7 +70,7 @@ public final class SinkStatusCard implements E1.f {
             r0.h_2 setKeyHash = r0.i_2.f;
             // The key hash is written only on creation or when the stored value differs, so an
             // unchanged hash adds no update.
-            if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(hash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(hash))) {
                 B.m_2.l(hash, composer, hash, setKeyHash);
             }
             r0.h_2 setModifier = r0.i_2.c;
@@ -88,7 +91,7 @@ public final class SinkStatusCard implements E1.f {
             }
             H.d_2.N(setMeasurePolicy, composer, boxPolicy);
             H.d_2.N(setLocals, composer, locals2);
-            if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(hash2))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(hash2))) {
                 B.m_2.l(hash2, composer, hash2, setKeyHash);
             }
             H.d_2.N(setModifier, composer, materialized2);
@@ -113,7 +116,7 @@ public final class SinkStatusCard implements E1.f {
             }
             H.d_2.N(setMeasurePolicy, composer, columnPolicy);
             H.d_2.N(setLocals, composer, locals3);
-            if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(hash3))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(hash3))) {
                 B.m_2.l(hash3, composer, hash3, setKeyHash);
             }
             H.d_2.N(setModifier, composer, materialized3);
@@ -163,7 +166,7 @@ public final class SinkStatusCard implements E1.f {
             }
             H.d_2.N(setMeasurePolicy, composer, chipRowPolicy);
             H.d_2.N(setLocals, composer, locals4);
-            if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(hash4))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(hash4))) {
                 B.m_2.l(hash4, composer, hash4, setKeyHash);
             }
             H.d_2.N(setModifier, composer, materialized4);
@@ -210,6 +213,6 @@ public final class SinkStatusCard implements E1.f {
                         refreshedStyle, composer, 0, 0, 65530);
             }
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,9 @@ import E.q1_2;
 import gr.peldero.drarivo.core.SinkState;
 import gr.peldero.drarivo.vpn.DnsVpnService;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Body of the switches card. Everything it shows comes from the fields captured at construction,
  * so changing what appears means changing what the caller passes in.
@@ -38,7 +41,7 @@ public final class SinkStatusContent implements E1.f {
         r.u_2 glassCardScope = (r.u_2) o;
         H.p_2 composer = (H.p_2) o1;
         int intValue = ((Number) o2).intValue();
-        F1.k_2.e(glassCardScope, "$this$GlassCard");
+        Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
         // Skip recomposition when the inputs are unchanged
         if ((intValue & 17) == 16 && composer.x()) {
             composer.L();
@@ -113,6 +116,6 @@ public final class SinkStatusContent implements E1.f {
             // itself turn one off when the other turns on.
             h1_2.b("Είναι αμοιβαία αποκλειστικά: όταν ανάβει το ένα, σβήνει το άλλο. Και τα δύο κλειστά = καθαρό DNS.", null, ((E.U_2) composer.k(E.W_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(q1_2.a)).o, composer, 6, 0, 65530);
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

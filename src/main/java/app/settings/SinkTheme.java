@@ -19,6 +19,9 @@ import H.R0;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SinkTheme {
     /**
      * Palette handed to E.o0.a when theme gets dark = true; it is built through the E.U_2
@@ -125,7 +128,7 @@ public abstract class SinkTheme {
             gradientColors[0] = new a0.v_2(topColor);
             long bottomColor = a0.v_2.b(0.55F, colors.r);
             gradientColors[1] = new a0.v_2(bottomColor);
-            List list = t1.k_2.F(gradientColors);
+            List list = CollectionsKt.listOf(gradientColors);
             // The gradient ends are built from (0, 0) and (0, infinity): x is the same at both
             // ends, so only the vertical coordinate varies between the two colors.
             long gradientStart = H1.a_2.d(0.0F, 0.0F);
@@ -157,8 +160,8 @@ public abstract class SinkTheme {
             H.d_2.N(r0.i_2.d, composer, localMap);
             r0.h_2 setCompositeKey = r0.i_2.f;
             // The key is written for a new node (composer.O) or when composer.G() no longer equals
-            // compositeKey by F1.k_2.a; a stored key that is still equal is left as is.
-            if (composer.O || !F1.k_2.a(composer.G(), compositeKey)) {
+            // compositeKey (Intrinsics.areEqual); a stored key that is still equal is left as is.
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                 B.m_2.l(compositeKey, composer, compositeKey, setCompositeKey);
             }
             H.d_2.N(r0.i_2.c, composer, materialized);
@@ -177,7 +180,7 @@ public abstract class SinkTheme {
      * is a0.v_2.f and the border factor is 0.45.
      */
     public static final void caption(String text, long color, boolean selected, H.p_2 composer, int changed) {
-        F1.k_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.S(491101440);
         int dirty;
         if ((changed & 6) == 0) {
@@ -231,7 +234,7 @@ public abstract class SinkTheme {
             H.d_2.N(r0.i_2.e, composer, measurePolicy);
             H.d_2.N(r0.i_2.d, composer, localMap);
             r0.h_2 setCompositeKey = r0.i_2.f;
-            if (composer.O || !F1.k_2.a(composer.G(), compositeKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                 B.m_2.l(compositeKey, composer, compositeKey, setCompositeKey);
             }
             H.d_2.N(r0.i_2.c, composer, materialized);
@@ -292,7 +295,7 @@ public abstract class SinkTheme {
             r0.h_2 setLocalMap = r0.i_2.d;
             H.d_2.N(setLocalMap, composer, localMap);
             r0.h_2 setCompositeKey = r0.i_2.f;
-            if (composer.O || !F1.k_2.a(composer.G(), compositeKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                 B.m_2.l(compositeKey, composer, compositeKey, setCompositeKey);
             }
             r0.h_2 setModifier = r0.i_2.c;
@@ -319,7 +322,7 @@ public abstract class SinkTheme {
                 }
                 H.d_2.N(setMeasurePolicy, composer, boxPolicy);
                 H.d_2.N(setLocalMap, composer, iconLocalMap);
-                if (composer.O || !F1.k_2.a(composer.G(), iconKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.G(), iconKey)) {
                     B.m_2.l(iconKey, composer, iconKey, setCompositeKey);
                 }
                 H.d_2.N(setModifier, composer, iconMaterialized);
@@ -332,7 +335,7 @@ public abstract class SinkTheme {
             // Locale.ROOT makes the upper-casing independent of the device's default locale, so a
             // Turkish default cannot turn 'i' into a dotted capital.
             String upperCase = title.toUpperCase(Locale.ROOT);
-            F1.k_2.d(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             A0.L_2 baseStyle = ((p1_2) composer.k(q1_2.a)).n;
             long letterSpacing = j0.c_2.F(1.6);
             // Only color's flags are passed (bits 4-6 shifted to 7-9). The text slot stays 0
@@ -354,7 +357,7 @@ public abstract class SinkTheme {
      */
     public static final void labeledValue(String label, String value, String note, long valueColor, T.o_2 modifier,
             H.p_2 composer, int changed) {
-        F1.k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         composer.S(-1533516002);
         int dirty;
         if ((changed & 6) == 0) {
@@ -406,12 +409,12 @@ public abstract class SinkTheme {
             H.d_2.N(r0.i_2.e, composer, measurePolicy);
             H.d_2.N(r0.i_2.d, composer, localMap);
             r0.h_2 setCompositeKey = r0.i_2.f;
-            if (composer.O || !F1.k_2.a(composer.G(), compositeKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                 B.m_2.l(compositeKey, composer, compositeKey, setCompositeKey);
             }
             H.d_2.N(r0.i_2.c, composer, materialized);
             String upperCase = label.toUpperCase(Locale.ROOT);
-            F1.k_2.d(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             R0 typographyLocal = q1_2.a;
             A0.L_2 labelStyle = A0.L_2.a(((p1_2) composer.k(typographyLocal)).o, 0L, 0L, null, null,
                     j0.c_2.F(1.1), 0L, null, null, 16777087);

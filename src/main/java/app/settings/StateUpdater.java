@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Text field callback: stores what was typed in its state holder. kind only tells the fields apart
  * (0 the app search, 1 to 3 the DoT host, port and plain DNS fields); every kind stores the value
@@ -17,8 +20,8 @@ public final class StateUpdater implements E1.c_2 {
     @Override // E1.c_2
     public final Object h(Object obj) {
         String it = (String) obj;
-        F1.k_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$state.setValue(it);
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,9 @@ package app.settings;
 import gr.peldero.drarivo.core.SinkPrefs;
 import gr.peldero.drarivo.core.SinkState;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatusItem implements E1.f {
     public final SinkState sinkState;
     public final boolean active;
@@ -36,7 +39,7 @@ public final class StatusItem implements E1.f {
         s.c_2 itemScope = (s.c_2) scopeArg;
         H.p_2 composer = (H.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        F1.k_2.e(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         if ((changed & 0x11) == 16 && composer.x()) {
             composer.L();
         } else {
@@ -63,6 +66,6 @@ public final class StatusItem implements E1.f {
             int stable = SinkState.$stable;
             MainScreenKt.StatusContent(sinkState, active, enabled, status, (kotlin.jvm.functions.Function0) onToggle, composer, stable);
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

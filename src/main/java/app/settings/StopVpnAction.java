@@ -5,6 +5,12 @@ import android.content.Context;
 import gr.peldero.drarivo.core.SinkPrefs;
 import gr.peldero.drarivo.vpn.DnsVpnService;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import service.ServiceStarter;
 
 /**
@@ -42,8 +48,8 @@ public final class StopVpnAction implements E1.a_2 {
         boolean running = DnsVpnService.isRunning;
         if (DnsVpnService.isRunning) {
             ServiceStarter.startVpnService(context);
-            O1.x_2.p(scope, O1.D_2.b, 0, new DelayedServiceStart(context, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedServiceStart(context, null));
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.settings;
 
 import drarivo.ui.SinkUiKt;
 
+import kotlin.Unit;
+
 /** Restart lambda of SinkUiKt.switchRow. */
 public final class SwitchRowRecomposer implements E1.e_2 {
     public final String title;
@@ -22,6 +24,6 @@ public final class SwitchRowRecomposer implements E1.e_2 {
     public Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         SinkUiKt.switchRow(this.title, this.subtitle, this.checked, this.onCheckedChange, (H.p_2) obj, H.d_2.Q(this.changed | 1));
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /** Restart lambda of SinkTheme.theme: calls it again with the same arguments. */
 public final class ThemeRecomposer implements E1.e_2 {
     public final boolean dark;
@@ -16,6 +18,6 @@ public final class ThemeRecomposer implements E1.e_2 {
     public Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         SinkTheme.theme(this.dark, this.content, (H.p_2) obj, H.d_2.Q(this.changed | 1));
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import H.P0_2;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Shows the opposite mode's icon: "Filled.LightMode" when $isDark is true, "Filled.DarkMode"
  * otherwise. Each vector has its own static field.
@@ -143,6 +145,6 @@ public final class ThemeToggleIcon implements E1.e_2 {
         } else {
             composer.L();
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.settings;
 
 import gr.peldero.drarivo.core.SinkState;
 
+import kotlin.Unit;
+
 /**
  * Keeps every SinkDetailsCard argument so it can be called again with the same values. The
  * composer comes in first and the Integer argument is only unboxed.
@@ -35,6 +37,6 @@ public final class ToggleListInvoker implements E1.e_2 {
         ((Integer) obj2).intValue();
         // Arguments go in constructor order, with changedFlags last after the low bit is set.
         MainScreenKt.SinkDetailsCard(this.state, this.enabled, this.onToggle, this.queryCount, this.blockedCount, this.title, this.expanded, this.content, composer, H.d_2.Q(this.changedFlags | 1));
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

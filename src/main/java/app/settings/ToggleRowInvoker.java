@@ -1,8 +1,10 @@
 package app.settings;
 
+import drarivo.ui.SinkUiKt;
+
 import gr.peldero.drarivo.core.SinkPrefs;
 
-import drarivo.ui.SinkUiKt;
+import kotlin.Unit;
 
 /**
  * Keeps settingsScreen's arguments so it can be called again with the same values. The composer
@@ -31,6 +33,6 @@ public final class ToggleRowInvoker implements E1.e_2 {
         ((Integer) obj2).intValue();
         // Passes changedFlags with bit 0 set, like the other invokers in this package.
         SinkUiKt.settingsScreen(this.prefs, this.onEnable, this.onDisable, this.label, this.onChanged, composer, H.d_2.Q(this.changedFlags | 1));
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,9 @@ import E.q1_2;
 
 import app.update.UpdateInfo;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Body of the update card: one row holding a text column, then two buttons.
  */
@@ -30,7 +33,7 @@ public final class UpdateCardContent implements E1.f {
         r.u_2 glassCardScope = (r.u_2) o;
         H.p_2 composer = (H.p_2) o1;
         int intValue = ((Number) o2).intValue();
-        F1.k_2.e(glassCardScope, "$this$GlassCard");
+        Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
         // Skip recomposition when the inputs are unchanged
         if ((intValue & 17) == 16 && composer.x()) {
             composer.L();
@@ -56,7 +59,7 @@ public final class UpdateCardContent implements E1.f {
             H.d_2.N(setLocalMap, composer, localMap);
             r0.h_2 setKeyHash = r0.i_2.f;
             // The key hash is written only for a new node or when the stored value differs.
-            if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(hashCode))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(hashCode))) {
                 B.m_2.l(hashCode, composer, hashCode, setKeyHash);
             }
             r0.h_2 setModifier = r0.i_2.c;
@@ -75,7 +78,7 @@ public final class UpdateCardContent implements E1.f {
             }
             H.d_2.N(setMeasurePolicy, composer, columnPolicy);
             H.d_2.N(setLocalMap, composer, localMap2);
-            if (composer.O || !F1.k_2.a(composer.G(), Integer.valueOf(hashCode2))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(hashCode2))) {
                 B.m_2.l(hashCode2, composer, hashCode2, setKeyHash);
             }
             H.d_2.N(setModifier, composer, columnModifier);
@@ -108,6 +111,6 @@ public final class UpdateCardContent implements E1.f {
             K0_2.e(this.onSecondaryClick, null, false, null, null, null, null, null, null, SinkSettingsComposables.noteLambda, composer, 805306368, 510);
             composer.p(true);
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

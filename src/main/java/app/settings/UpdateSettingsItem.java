@@ -14,6 +14,9 @@ import app.update.UpdateInfo;
 
 import gr.peldero.drarivo.core.SinkPrefs;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UpdateSettingsItem implements E1.f {
     public final T1.d_2 scope;
     public final Context context;
@@ -37,13 +40,13 @@ public final class UpdateSettingsItem implements E1.f {
         s.c_2 itemScope = (s.c_2) scopeArg;
         H.p_2 composer = (H.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        F1.k_2.e(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         if ((changed & 0x11) == 16 && composer.x()) {
             composer.L();
         } else {
             Q0_2 updateState = this.updateState;
             UpdateInfo updateInfo = (UpdateInfo) updateState.getValue();
-            F1.k_2.b(updateInfo);
+            Intrinsics.checkNotNull(updateInfo);
             boolean busy = (Boolean) this.busyState.getValue();
             String message = (String) messageState.getValue();
             composer.Q(1313663578);
@@ -75,6 +78,6 @@ public final class UpdateSettingsItem implements E1.f {
             // its changed flags.
             MainScreenKt.UpdateCard(updateInfo, busy, message, (kotlin.jvm.functions.Function0) onInstall, (kotlin.jvm.functions.Function0) onIgnore, composer, 0);
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,9 @@ import gr.peldero.drarivo.core.SinkPrefs;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Upstream choice: a radio group over AUTO, DOT and PLAIN bound to $state. Its change handler is
  * PrefChangeHandler id 0.
@@ -33,7 +36,7 @@ public final class UpstreamDnsSection implements E1.e_2 {
         int intValue = ((Number) obj2).intValue();
         if ((intValue & 3) != 2 || !composer.x()) {
             SinkUiKt.bodyText("Πηγή DNS (upstream)", composer, 6);
-            List list = t1.k_2.F(new s1.f[]{new s1.f("AUTO", "Αυτόματο"), new s1.f("DOT", "Μόνο DoT"), new s1.f("PLAIN", "Απλό DNS")});
+            List list = CollectionsKt.listOf(new s1.f[]{new s1.f("AUTO", "Αυτόματο"), new s1.f("DOT", "Μόνο DoT"), new s1.f("PLAIN", "Απλό DNS")});
             String str = (String) this.$state.getValue();
             composer.Q(139136391);
             // A single | makes all four checks run on every pass, whatever the earlier results.
@@ -60,6 +63,6 @@ public final class UpstreamDnsSection implements E1.e_2 {
         } else {
             composer.L();
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import gr.peldero.drarivo.vpn.DnsVpnService;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VpnToggleCallback implements E1.c_2 {
     public final Context context;
     public final c.e_2 launcher;
@@ -27,10 +30,10 @@ public final class VpnToggleCallback implements E1.c_2 {
         } else {
             boolean running = DnsVpnService.running;
             Context context = this.context;
-            F1.k_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             context.getSharedPreferences("vpn", 0).edit().putBoolean("enabled", false).apply();
             MainScreenKt.toggleVpn(context, this.launcher, this.vpnState, false);
         }
-        return s1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

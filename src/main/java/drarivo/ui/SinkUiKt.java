@@ -32,11 +32,27 @@ import android.text.TextUtils;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.ExtractedText;
 
+import app.settings.ActionButtons;
+import app.settings.AppLabelComparator;
+import app.settings.PrefsAction;
+import app.settings.ResetDefaultsSection;
+import app.settings.SettingsScreenContent2;
+import app.settings.SettingsScreenContent;
+import app.settings.SettingsSections;
+import app.settings.SettingsTextRecomposer;
+import app.settings.SheetButtons;
+import app.settings.SinkDetailComposables;
+import app.settings.SinkSettingsForm;
+import app.settings.SinkTheme;
+import app.settings.ThemeColors;
+
 import gr.peldero.drarivo.core.SinkPrefs;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -45,7 +61,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import n.A_2;
 import n.e0_2;
@@ -57,20 +76,6 @@ import p.P_2;
 import p.m0_2;
 
 import p0.T_2;
-
-import app.settings.ResetDefaultsSection;
-import app.settings.PrefsAction;
-import app.settings.ThemeColors;
-import app.settings.SinkDetailComposables;
-import app.settings.SinkTheme;
-import app.settings.ActionButtons;
-import app.settings.SettingsTextRecomposer;
-import app.settings.SheetButtons;
-import app.settings.SettingsScreenContent;
-import app.settings.AppLabelComparator;
-import app.settings.SinkSettingsForm;
-import app.settings.SettingsScreenContent2;
-import app.settings.SettingsSections;
 
 import r.L_2;
 import r.M_2;
@@ -85,12 +90,6 @@ import s0.s0_2;
 
 import t.w_2;
 import t.x_2;
-
-import java.util.Collection;
-import t1.i_2;
-import t1.j_2;
-import t1.l_2;
-import t1.r_2;
 
 public abstract class SinkUiKt {
     // Least-squares polynomial fit (degree at most 2) using a QR decomposition.
@@ -514,8 +513,8 @@ public abstract class SinkUiKt {
                         launchable.add(applicationInfo);
                     }
                 }
-                Iterable sorted = j_2.V(launchable, new AppLabelComparator(0, packageManager));
-                ArrayList labeled = new ArrayList(l_2.H(sorted));
+                Iterable sorted = CollectionsKt.sortedWith(launchable, new AppLabelComparator(0, packageManager));
+                ArrayList labeled = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 for (ApplicationInfo applicationInfo : (Iterable<ApplicationInfo>) sorted) {
                     labeled.add(new s1.f(applicationInfo.packageName, applicationInfo.loadLabel(packageManager).toString()));
                 }
@@ -540,7 +539,7 @@ public abstract class SinkUiKt {
             ArrayList filtered = new ArrayList();
             for (Object item : apps) {
                 s1.f app = (s1.f) item;
-                if (N1.c_2.q0((String) query.getValue()) || N1.c_2.l0((CharSequence) app.e, (String) query.getValue(), true)) {
+                if (StringsKt.isBlank((String) query.getValue()) || StringsKt.contains((CharSequence) app.e, (String) query.getValue(), true)) {
                     filtered.add(item);
                 }
             }
@@ -1234,7 +1233,7 @@ public abstract class SinkUiKt {
         extractedText.selectionEnd = A0.K_2.d(selection);
         String str = value.a_3.a;
         Intrinsics.checkNotNullParameter(str, "<this>");
-        extractedText.flags = !(N1.c_2.p0(str, '\n', 0, false, 2) >= 0) ? 1 : 0;
+        extractedText.flags = !(StringsKt.indexOf(str, '\n', 0, false) >= 0) ? 1 : 0;
         return extractedText;
     }
 
@@ -1244,10 +1243,10 @@ public abstract class SinkUiKt {
         m0.b_2 xTracker = tracker.a;
         if (isDown) {
             m0.a_2[] xSamples = xTracker.d;
-            i_2.O(xSamples, 0, xSamples.length);
+            ArraysKt.fill(xSamples, null, 0, xSamples.length);
             xTracker.e = 0;
             m0.a_2[] ySamples = yTracker.d;
-            i_2.O(ySamples, 0, ySamples.length);
+            ArraysKt.fill(ySamples, null, 0, ySamples.length);
             yTracker.e = 0;
             tracker.c = 0L;
         }
@@ -1256,7 +1255,7 @@ public abstract class SinkUiKt {
         if (!isUp) {
             List history = change.k;
             if (history == null) {
-                history = r_2.d;
+                history = CollectionsKt.emptyList();
             }
             int size = history.size();
             for (int i = 0; i < size; i++) {
@@ -1272,10 +1271,10 @@ public abstract class SinkUiKt {
         }
         if (l0.q_2.c(change) && uptime - tracker.c > 40L) {
             m0.a_2[] xSamples = xTracker.d;
-            i_2.O(xSamples, 0, xSamples.length);
+            ArraysKt.fill(xSamples, null, 0, xSamples.length);
             xTracker.e = 0;
             m0.a_2[] ySamples = yTracker.d;
-            i_2.O(ySamples, 0, ySamples.length);
+            ArraysKt.fill(ySamples, null, 0, ySamples.length);
             yTracker.e = 0;
             tracker.c = 0L;
         }
@@ -1410,7 +1409,7 @@ public abstract class SinkUiKt {
                         return null;
                     }
                 } while (nameType != 0);
-                String lowerCase = N1.c_2.v0(new String(bytes, nameOffset, nameLength, N1.a_2.b), '.').toLowerCase(Locale.ROOT);
+                String lowerCase = StringsKt.trimEnd(new String(bytes, nameOffset, nameLength, StandardCharsets.US_ASCII), '.').toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 if (lowerCase.length() == 0) {
                     return null;
