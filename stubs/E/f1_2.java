@@ -3,7 +3,9 @@
 // app job reaches them, so running one is an error.
 package E;
 
-public final class f1_2 implements E1.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class f1_2 implements Function2 {
     private final Object[] arguments;
 
     public f1_2(int changed, int kind, Object first, Object second) {

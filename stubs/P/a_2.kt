@@ -1,7 +1,7 @@
 // Stand-in for the shrunk ComposableLambda: a real ComposableLambda whose block is the app's Java
-// lambda (E1.e_2 or E1.f) behind a bridge that wraps the real Composer in an H.p_2 and hands real
-// Column/Row/LazyItem scopes on as their stand-ins. Called as E1.e_2 (composer, changed) or E1.f
-// (scope, composer, changed), so it also goes to real Compose as its content lambdas.
+// lambda (a Function2 or Function3) behind a bridge that wraps the real Composer in an H.p_2 and hands
+// real Column/Row/LazyItem scopes on as their stand-ins. Called as a Function2 (composer, changed) or
+// a Function3 (scope, composer, changed), so it also goes to real Compose as its content lambdas.
 package P
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -11,12 +11,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class a_2(@JvmField val real: ComposableLambda) : E1.e_2, E1.f {
+class a_2(@JvmField val real: ComposableLambda) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
     constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, bridge(block)))
 
     override fun invoke(p1: Any?, p2: Any?): Any? = real.invoke(p1 as Composer, p2 as Int)
 
-    override fun g(p1: Any?, p2: Any?, p3: Any?): Any? = real.invoke(p1, p2 as Composer, p3 as Int)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = real.invoke(p1, p2 as Composer, p3 as Int)
 
     override fun equals(other: Any?): Boolean = other is a_2 && other.real == real
     override fun hashCode(): Int = real.hashCode()

@@ -13,12 +13,12 @@ public final class i_2 {
     }
 
     /** readObserver */
-    public E1.c_2 f() {
+    public Function1 f() {
         Function1<Object, kotlin.Unit> observer = real.getReadObserver();
         return observer == null ? null : new Observer(observer);
     }
 
-    static final class Observer implements E1.c_2 {
+    static final class Observer implements Function1 {
         final Function1<Object, kotlin.Unit> real;
 
         Observer(Function1<Object, kotlin.Unit> real) {
@@ -26,7 +26,7 @@ public final class i_2 {
         }
 
         @Override
-        public Object h(Object value) {
+        public Object invoke(Object value) {
             return real.invoke(value);
         }
     }

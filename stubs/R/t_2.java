@@ -22,7 +22,7 @@ public final class t_2 {
 
     /** restoreNonObservable */
     @SuppressWarnings("unchecked")
-    public static void f(i_2 previous, i_2 nonObservable, E1.c_2 readObserver) {
+    public static void f(i_2 previous, i_2 nonObservable, Function1 readObserver) {
         Function1<Object, kotlin.Unit> observer = readObserver instanceof i_2.Observer
                 ? ((i_2.Observer) readObserver).real : (Function1<Object, kotlin.Unit>) (Function1<?, ?>) readObserver;
         Snapshot.Companion.restoreNonObservable(previous == null ? null : previous.real, nonObservable.real, observer);

@@ -27,7 +27,7 @@ internal fun Long.color(): Color = Color(toULong())
 
 internal fun Color.bits(): Long = value.toLong()
 
-// The Java hands Function0..3 values typed with Object (E1.*, P.a_2); they are taken as Function<*>
+// The Java hands Function0..3 values typed with Object (raw FunctionN, P.a_2); they are taken as Function<*>
 // and handed on to the real API under its types. The cast goes through a type parameter: a plain `as`
 // to a function type checks the arity, and P.a_2 is both a Function2 and a Function3.
 @Suppress("UNCHECKED_CAST")

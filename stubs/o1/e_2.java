@@ -2,7 +2,9 @@
 // SinkUiKt.radioGroup's chips, the text drawn with the default Text.
 package o1;
 
-public final class e_2 implements E1.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class e_2 implements Function2 {
     private final int kind;
     private final String label;
 

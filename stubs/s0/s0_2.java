@@ -3,7 +3,9 @@
 // running it is an error.
 package s0;
 
-public final class s0_2 implements E1.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class s0_2 implements Function1 {
     private final int kind;
     private final t.w_2 item;
 
@@ -13,7 +15,7 @@ public final class s0_2 implements E1.c_2 {
     }
 
     @Override
-    public Object h(Object scope) {
+    public Object invoke(Object scope) {
         throw new UnsupportedOperationException("stand-in lambda " + kind + " for " + item);
     }
 }

@@ -2,7 +2,9 @@
 // their arguments only. No app job reaches it, so running it is an error.
 package t;
 
-public final class s_2 implements E1.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class s_2 implements Function2 {
     private final Object[] arguments;
 
     public s_2(Object key, int index, x_2 pinnedItems, P.a_2 content, int changed) {

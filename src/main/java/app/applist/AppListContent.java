@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * AppListRow per app in items), 3 the rows' content type, and 0 a row's switch, which adds its
  * package to the selection or takes it out. items holds (packageName, label) pairs.
  */
-public final class AppListContent implements E1.c_2 {
+public final class AppListContent implements Function1 {
     public final int kind;
     public final ArrayList items;
     public final H.c0_2 selection;
@@ -36,8 +37,8 @@ public final class AppListContent implements E1.c_2 {
         this.packageName = packageName;
     }
 
-    @Override // E1.c_2
-    public final Object h(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // A new set each time, so the holder sees a changed value.

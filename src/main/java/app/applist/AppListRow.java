@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /** One row of the app picker: the app's label and package with a switch for the selection. */
@@ -34,7 +35,7 @@ public final class AppListRow implements Function4<Object, Object, Object, Objec
             composer.a0(remembered);
         }
         composer.p(false);
-        SinkUiKt.switchRow((String) app.e, pkg, checked, (E1.c_2) remembered, composer, 0);
+        SinkUiKt.switchRow((String) app.e, pkg, checked, (Function1) remembered, composer, 0);
         return Unit.INSTANCE;
     }
 }

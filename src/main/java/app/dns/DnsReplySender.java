@@ -29,7 +29,7 @@ public final class DnsReplySender implements Runnable {
         SocketAddress socketAddress = this.target;
         Object resultOrError;
         try {
-            resultOrError = (byte[]) owner.dnsResolver.h(query);
+            resultOrError = (byte[]) owner.dnsResolver.invoke(query);
         } catch (Throwable th) {
             resultOrError = d0.a_2.j(th);
         }

@@ -1,14 +1,16 @@
 package app.dns;
 
+import app.settings.ListenSocketMatcher;
+
 import java.util.function.Predicate;
 
-import app.settings.ListenSocketMatcher;
+import kotlin.jvm.functions.Function1;
 
 public final class FilterPredicate implements Predicate {
     public final int kind;
-    public final E1.c_2 function;
+    public final Function1 function;
 
-    public FilterPredicate(int kind, E1.c_2 function) {
+    public FilterPredicate(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -17,15 +19,15 @@ public final class FilterPredicate implements Predicate {
         switch (this.kind) {
             case 0:
                 ListenSocketMatcher predicate = (ListenSocketMatcher) this.function;
-                return ((Boolean) predicate.h(byteArray)).booleanValue();
+                return ((Boolean) predicate.invoke(byteArray)).booleanValue();
             case 1:
                 ListenSocketMatcher function2 = (ListenSocketMatcher) this.function;
-                return ((Boolean) function2.h(byteArray)).booleanValue();
+                return ((Boolean) function2.invoke(byteArray)).booleanValue();
             case 2:
                 ListenSocketMatcher function1 = (ListenSocketMatcher) this.function;
-                return ((Boolean) function1.h(byteArray)).booleanValue();
+                return ((Boolean) function1.invoke(byteArray)).booleanValue();
             default:
-                return ((Boolean) ((IdleSessionFilter) this.function).h(byteArray)).booleanValue();
+                return ((Boolean) ((IdleSessionFilter) this.function).invoke(byteArray)).booleanValue();
         }
     }
 }

@@ -2,13 +2,14 @@ package app.dns;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks UDP sessions idle relative to the reference time given at construction, and closes them as
  * it marks them.
  */
-public final class IdleSessionFilter implements E1.c_2 {
+public final class IdleSessionFilter implements Function1 {
     public final long idleTimeoutMillis;
 
     public IdleSessionFilter(long idleTimeoutMillis) {
@@ -16,7 +17,7 @@ public final class IdleSessionFilter implements E1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         long idleTimeoutMillis = this.idleTimeoutMillis;
         Map.Entry entry = (Map.Entry) obj;
         Intrinsics.checkNotNullParameter(entry, "entry");

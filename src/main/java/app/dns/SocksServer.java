@@ -33,6 +33,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.collections.ArraysKt;
 import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import relay.RelayTask;
@@ -45,19 +46,19 @@ import text.StringConcat;
  */
 public final class SocksServer {
     public final ExecutorService dnsPool;
-    public final E1.c_2 dnsResolver;
+    public final Function1 dnsResolver;
     public final AtomicLong tcpConnCount;
     public final ExecutorService tcpPool;
     public final AtomicLong udpPacketCount;
     public final ExecutorService udpPool;
-    public final E1.c_2 udpProtector;
+    public final Function1 udpProtector;
     public final Semaphore udpRelayPermits;
     public ServerSocket serverSocket = null;
     public int localPort = 0;
     public final ConcurrentHashMap sessions = new ConcurrentHashMap();
     public final AtomicBoolean running = new AtomicBoolean(false);
-    public final E1.c_2 socketProtector;
-    public final E1.c_2 sniBlocklist;
+    public final Function1 socketProtector;
+    public final Function1 sniBlocklist;
     /**
      * This caps concurrent UDP ASSOCIATE handlers at 128.
      */
@@ -285,7 +286,7 @@ public final class SocksServer {
                 }
                 byte[] query = new byte[len];
                 dnsIn.readFully(query);
-                byte[] reply = (byte[]) this.dnsResolver.h(query);
+                byte[] reply = (byte[]) this.dnsResolver.invoke(query);
                 // A null answer from the resolver closes the exchange.
                 if (reply == null) {
                     return;
@@ -304,7 +305,7 @@ public final class SocksServer {
                 return;
             }
             try {
-                result = (Boolean) this.socketProtector.h(remote);
+                result = (Boolean) this.socketProtector.invoke(remote);
                 result.getClass();
             } catch (Throwable th) {
                 result = d0.a_2.j(th);
@@ -363,7 +364,7 @@ public final class SocksServer {
                         Log.i("DnsVpn", sb.toString());
                     }
                     // On a blocked SNI, both sockets are closed and no data reaches the remote.
-                    if (sni != null && (Boolean) this.sniBlocklist.h(sni)) {
+                    if (sni != null && (Boolean) this.sniBlocklist.invoke(sni)) {
                         Log.i("DnsVpn", "SNI μπλοκαρισμένο: " + sni + " (" + host + ":" + port + ")");
                         try {
                             client.close();
@@ -639,7 +640,7 @@ public final class SocksServer {
         ConcurrentHashMap sessionMap = this.sessions;
         try {
             relaySock = new DatagramSocket();
-            this.udpProtector.h(relaySock);
+            this.udpProtector.invoke(relaySock);
             // Receive blocks without limit, so running is checked only after a datagram arrives.
             // Closing relaySock ends the loop through an exception.
             relaySock.setSoTimeout(0);

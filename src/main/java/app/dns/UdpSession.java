@@ -7,6 +7,8 @@ import java.net.SocketAddress;
 import java.net.SocketException;
 import java.net.UnknownHostException;
 
+import kotlin.jvm.functions.Function1;
+
 import tasks.BlocklistRefreshTask;
 
 /**
@@ -25,12 +27,12 @@ public final class UdpSession {
      */
     public volatile long lastActiveMillis = System.currentTimeMillis();
 
-    public UdpSession(String str, int i, DatagramSocket datagramSocket, SocketAddress socketAddress, E1.c_2 protector) throws SocketException, UnknownHostException {
+    public UdpSession(String str, int i, DatagramSocket datagramSocket, SocketAddress socketAddress, Function1 protector) throws SocketException, UnknownHostException {
         this.listenSocket = datagramSocket;
         this.clientAddress = socketAddress;
         DatagramSocket datagramSocket2 = new DatagramSocket();
         // The protector sees the socket before it is connected.
-        protector.h(datagramSocket2);
+        protector.invoke(datagramSocket2);
         this.remoteSocket = datagramSocket2;
         this.remotePort = i;
         try {

@@ -35,7 +35,7 @@ public final class UpstreamConnection {
         }
         Socket raw = new Socket();
         // Protected before it connects, so that the connection bypasses the VPN.
-        this.connector.h(raw);
+        this.connector.invoke(raw);
         raw.setTcpNoDelay(true);
         raw.connect(new InetSocketAddress(this.address, this.port), 5000);
         // TLS on the connected socket: the server is reached at address and must prove host.

@@ -6,7 +6,9 @@ import gr.peldero.drarivo.vpn.DnsVpnService;
 import java.net.DatagramSocket;
 import java.net.Socket;
 
-public final class VpnHandler implements E1.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class VpnHandler implements Function1 {
     public final int mode;
     public final DnsVpnService service;
 
@@ -16,7 +18,7 @@ public final class VpnHandler implements E1.c_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         switch (this.mode) {
             case 0: {
                 Socket socket = (Socket) value;

@@ -3,12 +3,14 @@ package app.settings;
 import E.K0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Button content. Variant 0 caches a ResetFlagAction with flag 3, and any other variant one with
  * flag 4, both on the same state.
  */
-public final class ActionButtonContent implements E1.e_2 {
+public final class ActionButtonContent implements Function2 {
     public final H.c0_2 state;
     public final int variant;
 
@@ -33,7 +35,7 @@ public final class ActionButtonContent implements E1.e_2 {
                         action = new ResetFlagAction(this.state, 3);
                         composer.a0(action);
                     }
-                    E1.a_2 onClick = (E1.a_2) action;
+                    Function0 onClick = (Function0) action;
                     composer.p(false);
                     K0_2.e(onClick, null, false, null, null, null, null, null, null, SinkSettingsComposables.titleLambda, composer, 805306374, 510);
                 } else {
@@ -49,7 +51,7 @@ public final class ActionButtonContent implements E1.e_2 {
                         secondAction = new ResetFlagAction(this.state, 4);
                         composer2.a0(secondAction);
                     }
-                    E1.a_2 actionCallback = (E1.a_2) secondAction;
+                    Function0 actionCallback = (Function0) secondAction;
                     composer2.p(false);
                     K0_2.e(actionCallback, null, false, null, null, null, null, null, null, SinkSettingsComposables.subtitleLambda, composer2, 805306374, 510);
                 } else {

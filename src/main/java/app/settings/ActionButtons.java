@@ -9,13 +9,16 @@ import drarivo.ui.SinkUiKt;
 import gr.peldero.drarivo.core.SinkPrefs;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content picked by kind. Kind 0 draws one button that runs DotHostUpdater kind 0; any
  * other kind draws two switches that write through sinkPrefs. target and extra must then be
  * Context and launcher, or callback and SinkPrefs, or the casts fail.
  */
-public final class ActionButtons implements E1.e_2 {
+public final class ActionButtons implements Function2 {
     public final H.c0_2 secondState;
     public final H.c0_2 firstState;
     public final Object target;
@@ -54,7 +57,7 @@ public final class ActionButtons implements E1.e_2 {
                         cached = new DotHostUpdater(firstState, this.secondState, context, launcher);
                         composer.a0(cached);
                     }
-                    E1.a_2 onClick = (E1.a_2) cached;
+                    Function0 onClick = (Function0) cached;
                     composer.p(false);
                     K0_2.e(onClick, null, false, null, null, null, null, null, null, SinkSettingsComposables.dividerLambda, composer, 805306368, 510);
                 }
@@ -67,7 +70,7 @@ public final class ActionButtons implements E1.e_2 {
                     // the same holder, so the writer and its switch share one value.
                     boolean booleanValue = ((Boolean) firstState.getValue()).booleanValue();
                     composer.Q(139398763);
-                    E1.a_2 callback = (E1.a_2) target;
+                    Function0 callback = (Function0) target;
                     boolean changed = composer.f(callback);
                     SinkPrefs sinkPrefs = (SinkPrefs) extra;
                     boolean changed2 = changed | composer.h(sinkPrefs);
@@ -78,7 +81,7 @@ public final class ActionButtons implements E1.e_2 {
                         cached = new PrefWriter(firstState, sinkPrefs, callback, 5);
                         composer.a0(cached);
                     }
-                    E1.c_2 onCheckedChange = (E1.c_2) cached;
+                    Function1 onCheckedChange = (Function1) cached;
                     composer.p(false);
                     SinkUiKt.switchRow("Εκκίνηση VPN με το τηλέφωνο", "Επανενεργοποίηση μετά από επανεκκίνηση", booleanValue, onCheckedChange, composer, 54);
                     H.c0_2 secondState = this.secondState;
@@ -90,7 +93,7 @@ public final class ActionButtons implements E1.e_2 {
                         cached2 = new PrefWriter(secondState, sinkPrefs, callback, 6);
                         composer.a0(cached2);
                     }
-                    E1.c_2 onCheckedChange2 = (E1.c_2) cached2;
+                    Function1 onCheckedChange2 = (Function1) cached2;
                     composer.p(false);
                     SinkUiKt.switchRow("Έλεγχος ενημερώσεων", "Έλεγχος νέας έκδοσης στην εκκίνηση", booleanValue2, onCheckedChange2, composer, 54);
                 }

@@ -3,8 +3,6 @@ package app.settings;
 import E.h1_2;
 import E.m0_2;
 
-import E1.f;
-
 import H.p_2;
 
 import H1.a_2;
@@ -14,12 +12,13 @@ import androidx.compose.foundation.layout.c_2;
 import g0.e_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import r.N_2;
 
 /** Label content for the settings buttons; the constant used picks which label is drawn. */
-public final class ButtonLabels implements f {
+public final class ButtonLabels implements Function3 {
 
     /**
      * Each constant's number is the switch case it draws. Label15 has no case of its own and draws
@@ -57,7 +56,7 @@ public final class ButtonLabels implements f {
 
     // Each case skips its content when the composer reports nothing changed.
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Every branch casts obj to N_2, obj2 to p_2 and obj3 to Number. Passing other types
         // throws ClassCastException before anything is drawn.
         switch (this.caseIndex) {

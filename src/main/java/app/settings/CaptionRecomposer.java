@@ -1,9 +1,10 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of SinkTheme.caption. */
-public final class CaptionRecomposer implements E1.e_2 {
+public final class CaptionRecomposer implements Function2 {
     public final String text;
     public final long color;
     public final boolean selected;

@@ -22,12 +22,13 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content lambdas of the dashboard; {@link #id} selects which one runs.
  */
-public final class DashboardContent implements E1.f {
+public final class DashboardContent implements Function3 {
     /**
      * Selects which content block g runs: 0 and 5 to 6 build card bodies, 1 to 4 hand off to
      * MainScreenKt cards, and every other value falls to the default branch.
@@ -50,7 +51,7 @@ public final class DashboardContent implements E1.f {
      * returned.
      */
     @Override
-    public final Object g(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         // Shared empty fallback for list getters that return null. Case 5 overwrites this local
         // with the services list, so it only means "fallback" until then.
         List fallbackList = CollectionsKt.emptyList();

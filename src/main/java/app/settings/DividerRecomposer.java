@@ -1,9 +1,10 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of SinkTheme.divider. */
-public final class DividerRecomposer implements E1.e_2 {
+public final class DividerRecomposer implements Function2 {
     public final int size;
     public final int changed;
     public final long color;

@@ -14,13 +14,15 @@ import gr.peldero.drarivo.core.SinkState;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body with three info rows. When private DNS is off, it adds a hint, two buttons in a row
  * and setup steps.
  */
-public final class DnsStatusCard implements E1.f {
+public final class DnsStatusCard implements Function3 {
     public final SinkState sinkState;
     public final boolean mirrorConfigured;
     public final int zoneCount;
@@ -36,7 +38,7 @@ public final class DnsStatusCard implements E1.f {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.u_2 GlassCard = (r.u_2) obj;
         H.p_2 composer = (H.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -112,7 +114,7 @@ public final class DnsStatusCard implements E1.f {
                     cached = new PrivateDnsAction(0, context);
                     composer.a0(cached);
                 }
-                E1.a_2 action = (E1.a_2) cached;
+                Function0 action = (Function0) cached;
                 composer.p(false);
                 K0_2.b(action, null, false, null, null, null, null, null, null, SinkSettingsComposables.listHeaderLambda, composer, 805306368, 510);
                 composer.Q(1682432421);
@@ -122,7 +124,7 @@ public final class DnsStatusCard implements E1.f {
                     cached2 = new PrivateDnsAction(1, context);
                     composer.a0(cached2);
                 }
-                E1.a_2 action2 = (E1.a_2) cached2;
+                Function0 action2 = (Function0) cached2;
                 composer.p(false);
                 K0_2.e(action2, null, false, null, null, null, null, null, null, SinkSettingsComposables.emptyStateLambda, composer, 805306368, 510);
                 composer.p(true);

@@ -5,6 +5,7 @@ import android.content.Context;
 import gr.peldero.drarivo.core.SinkPrefs;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.CharsKt;
@@ -14,7 +15,7 @@ import kotlin.text.StringsKt;
  * One click handler for two uses, picked by the kind the constructor sets. Kind 0 confirms the VPN
  * dialog; kind 1 saves the DoT host, port and plain DNS from three text states.
  */
-public final class DotHostUpdater implements E1.a_2 {
+public final class DotHostUpdater implements Function0 {
     public final int kind;
     public final Object target;
     public final H.c0_2 firstState;
@@ -30,7 +31,7 @@ public final class DotHostUpdater implements E1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // The dialog flag is cleared before toggleVpn starts the VPN with true.

@@ -5,21 +5,23 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EnableItem implements E1.f {
+public final class EnableItem implements Function3 {
     public final boolean enabled;
-    public final E1.a_2 onChange;
+    public final Function0 onChange;
     public final H.c0_2 state;
 
-    public EnableItem(boolean enabled, E1.a_2 onChange, H.c0_2 state) {
+    public EnableItem(boolean enabled, Function0 onChange, H.c0_2 state) {
         this.enabled = enabled;
         this.onChange = onChange;
         this.state = state;
     }
 
     @Override
-    public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         s.c_2 itemScope = (s.c_2) scopeArg;
         H.p_2 composer = (H.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -38,7 +40,7 @@ public final class EnableItem implements E1.f {
                 remembered = new ResetFlagAction(state, 5);
                 composer.a0(remembered);
             }
-            E1.a_2 onReset = (E1.a_2) remembered;
+            Function0 onReset = (Function0) remembered;
             composer.p(false);
             MainScreenKt.SinkSwitchRow(enabled, onChange, onReset, composer, 384);
         }

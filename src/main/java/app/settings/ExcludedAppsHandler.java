@@ -8,6 +8,8 @@ import gr.peldero.drarivo.vpn.DnsVpnService;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
@@ -16,15 +18,15 @@ import kotlinx.coroutines.Dispatchers;
 
 import service.ServiceStarter;
 
-public final class ExcludedAppsHandler implements E1.c_2 {
+public final class ExcludedAppsHandler implements Function1 {
     public final H.c0_2 excludedAppsState;
     public final SinkPrefs prefs;
-    public final E1.a_2 onChanged;
+    public final Function0 onChanged;
     public final Context context;
     public final T1.d_2 scope;
     public final H.c0_2 loadingState;
 
-    public ExcludedAppsHandler(H.c0_2 excludedAppsState, SinkPrefs prefs, E1.a_2 onChanged, Context context, T1.d_2 scope, H.c0_2 loadingState) {
+    public ExcludedAppsHandler(H.c0_2 excludedAppsState, SinkPrefs prefs, Function0 onChanged, Context context, T1.d_2 scope, H.c0_2 loadingState) {
         this.excludedAppsState = excludedAppsState;
         this.prefs = prefs;
         this.onChanged = onChanged;
@@ -34,7 +36,7 @@ public final class ExcludedAppsHandler implements E1.c_2 {
     }
 
     @Override
-    public Object h(Object obj) {
+    public Object invoke(Object obj) {
         // The cast throws for anything that is not a Set.
         Set newSet = (Set) obj;
         Intrinsics.checkNotNullParameter(newSet, "newSet");
@@ -42,7 +44,7 @@ public final class ExcludedAppsHandler implements E1.c_2 {
         // the VPN start calls below.
         this.excludedAppsState.setValue(newSet);
         this.prefs.setExcludedApps(newSet);
-        this.onChanged.c();
+        this.onChanged.invoke();
         // The restart happens only when the service is already running. Otherwise the new set is
         // only saved.
         if (DnsVpnService.running) {

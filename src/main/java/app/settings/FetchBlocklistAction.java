@@ -5,24 +5,25 @@ import android.content.Context;
 import gr.peldero.drarivo.core.Blocklist;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The fetch result goes to a variant-7 PrefWriter, so the age text is always rebuilt and onDone
  * runs only for a positive count.
  */
-public final class FetchBlocklistAction implements E1.a_2 {
+public final class FetchBlocklistAction implements Function0 {
     public final Context context;
-    public final E1.a_2 onDone;
+    public final Function0 onDone;
     public final H.c0_2 state;
 
-    public FetchBlocklistAction(Context context, E1.a_2 actionCallback, H.c0_2 mutableState) {
+    public FetchBlocklistAction(Context context, Function0 actionCallback, H.c0_2 mutableState) {
         this.context = context;
         this.onDone = actionCallback;
         this.state = mutableState;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Blocklist.INSTANCE.fetchNow(this.context, (kotlin.jvm.functions.Function1) new PrefWriter(this.context, this.onDone, this.state));
         return Unit.INSTANCE;
     }

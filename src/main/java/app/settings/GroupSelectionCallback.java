@@ -1,9 +1,10 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GroupSelectionCallback implements E1.e_2 {
+public final class GroupSelectionCallback implements Function2 {
     public final H.c0_2 selectionState;
 
     public GroupSelectionCallback(H.c0_2 selectionState) {

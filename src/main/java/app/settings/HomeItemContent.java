@@ -6,13 +6,16 @@ import gr.peldero.drarivo.core.PrivateDns;
 import gr.peldero.drarivo.core.SinkState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the home list item. It reads the current state values and passes them, with two
  * cached callbacks, to SinkDetailsCard.
  */
-public final class HomeItemContent implements E1.f {
+public final class HomeItemContent implements Function3 {
     public final PrivateDns.Status privateDnsStatus;
     public final SinkState sinkState;
     public final Context context;
@@ -38,7 +41,7 @@ public final class HomeItemContent implements E1.f {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         s.c_2 item = (s.c_2) obj;
         H.p_2 composer = (H.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -65,7 +68,7 @@ public final class HomeItemContent implements E1.f {
                 cached = new VpnToggleCallback(this.dialogState, this.vpnState, context, launcher);
                 composer.a0(cached);
             }
-            E1.c_2 onToggle = (E1.c_2) cached;
+            Function1 onToggle = (Function1) cached;
             Object cachedGroup = B.m_2.d(composer, false, 1313709859);
             // Built once per slot and never rebuilt, so a later groupState holder is not picked
             // up.
@@ -73,7 +76,7 @@ public final class HomeItemContent implements E1.f {
                 cachedGroup = new GroupSelectionCallback(this.groupState);
                 composer.a0(cachedGroup);
             }
-            E1.e_2 onGroupChange = (E1.e_2) cachedGroup;
+            Function2 onGroupChange = (Function2) cachedGroup;
             composer.p(false);
             int changedFlags = SinkState.$stable | 12582912;
             MainScreenKt.SinkDetailsCard(this.sinkState, booleanValue, onToggle, longValue, longValue2, str, enabled, onGroupChange, composer, changedFlags);

@@ -3,12 +3,13 @@ package app.settings;
 import E.h1_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Small composable contents without a receiver, for the P.a_2 tables: symbol badges for the card
  * headers and buttons, and the text-field and dialog labels. The constant used picks what is drawn.
  */
-public final class IconSlots implements E1.e_2 {
+public final class IconSlots implements Function2 {
     public static final IconSlots Icon0 = new IconSlots(0);
     public static final IconSlots Icon1 = new IconSlots(1);
     public static final IconSlots Icon2 = new IconSlots(2);

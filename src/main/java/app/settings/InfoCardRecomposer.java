@@ -1,9 +1,10 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of SinkTheme.card. */
-public final class InfoCardRecomposer implements E1.e_2 {
+public final class InfoCardRecomposer implements Function2 {
     public final T.o_2 modifier;
     public final P.a_2 content;
     public final int changed;

@@ -10,11 +10,12 @@ import app.update.UpdateInfo;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class InstallUpdateAction implements E1.a_2 {
+public final class InstallUpdateAction implements Function0 {
     public final T1.d_2 scope;
     public final H.c0_2 updateState;
     public final H.c0_2 busyState;
@@ -31,7 +32,7 @@ public final class InstallUpdateAction implements E1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         UpdateInfo updateInfo = (UpdateInfo) updateState.getValue();
         // If updateState holds no update, the call does nothing but return Unit.INSTANCE.
         if (updateInfo != null) {

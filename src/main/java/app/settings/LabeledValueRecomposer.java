@@ -1,9 +1,10 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of SinkTheme.labeledValue. */
-public final class LabeledValueRecomposer implements E1.e_2 {
+public final class LabeledValueRecomposer implements Function2 {
     public final String label;
     public final String value;
     public final String note;

@@ -5,13 +5,14 @@ import app.dns.UdpSession;
 import java.net.DatagramSocket;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 1: true for a sessions-map entry whose UdpSession answers through the given listen socket,
  * so that the entries of one UDP association can be removed together when it ends.
  */
-public final class ListenSocketMatcher implements E1.c_2 {
+public final class ListenSocketMatcher implements Function1 {
     public final int kind;
     public final DatagramSocket listenSocket;
 
@@ -21,7 +22,7 @@ public final class ListenSocketMatcher implements E1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
         Intrinsics.checkNotNullParameter(entry, "entry");
         UdpSession session = (UdpSession) entry.getValue();

@@ -131,7 +131,7 @@ fun StatusContent(state: SinkState?, active: Boolean, loading: Boolean, error: S
     val color = if (error != null && state == null) StatusError else if (active) StatusOk else StatusIdle
     // The retry button gives way to a spinner while loading, so repeated taps cannot start
     // overlapping fetches.
-    GlassCard(SinkStatusCard(error, state, color.value.toLong(), loading, action(onRetry), active))
+    GlassCard(SinkStatusCard(error, state, color.value.toLong(), loading, onRetry, active))
 }
 
 @Composable
@@ -294,7 +294,7 @@ fun UpdateCard(
     onDownload: () -> Unit,
     onDismiss: () -> Unit
 ) {
-    GlassCard(UpdateCardContent(action(onDownload), downloading, action(onDismiss), info, error))
+    GlassCard(UpdateCardContent(onDownload, downloading, onDismiss, info, error))
 }
 
 @Composable
@@ -413,7 +413,7 @@ fun HomeScreen(
             ),
             verticalArrangement = Arrangement.spacedBy(if (prefs.compactUi) 8.dp else 14.dp)
         ) {
-            item { DrawItem(EnableItem(isDark, action(onToggleTheme), showSettings)) }
+            item { DrawItem(EnableItem(isDark, onToggleTheme, showSettings)) }
             item { DrawItem(StatusItem(current, blocking, jobScope, prefs, loading, error, lastFetch, sinkState)) }
             if (update.value != null) {
                 item { DrawItem(UpdateSettingsItem(jobScope, context, prefs, update, downloading, downloadError)) }
@@ -452,7 +452,7 @@ fun HomeScreen(
         AlertDialog(
             onDismissRequest = { pending.value = null },
             confirmButton = {
-                TextButton(onClick = { RefreshBlocklistAction(pending, loading, sinkState, error, jobScope, prefs, key, enable).c() }) {
+                TextButton(onClick = { RefreshBlocklistAction(pending, loading, sinkState, error, jobScope, prefs, key, enable).invoke() }) {
                     Text(if (enable) "Ενεργοποίηση" else "Απενεργοποίηση")
                 }
             },
@@ -575,20 +575,20 @@ fun HitsCard(state: SinkState?) {
 fun SinkDetailsCard(
     state: SinkState?,
     running: Boolean,
-    onToggle: E1.c_2,
+    onToggle: (Any?) -> Any?,
     queries: Long,
     blocked: Long,
     error: String?,
     privateDnsOn: Boolean,
-    onFeature: E1.e_2
+    onFeature: (Any?, Any?) -> Any?
 ) {
     GlassCard(SinkStatusContent(privateDnsOn, running, onToggle, error, queries, blocked, state, onFeature))
 }
 
 // The top bar under the name the list item calls it by.
 @Composable
-fun SinkSwitchRow(isDark: Boolean, onToggleTheme: E1.a_2, onOpenSettings: E1.a_2) {
-    TopBar(isDark, { onToggleTheme.c() }, { onOpenSettings.c() })
+fun SinkSwitchRow(isDark: Boolean, onToggleTheme: () -> Any?, onOpenSettings: () -> Any?) {
+    TopBar(isDark, { onToggleTheme() }, { onOpenSettings() })
 }
 
 // The error the sink-api itself reports in its state, when there is one.
@@ -611,22 +611,18 @@ fun ZoneSummary(state: SinkState?) {
 
 // Runs one of the app's compiled content lambdas in the current composition.
 @Composable
-private fun Draw(content: E1.e_2) {
-    content.invoke(H.p_2.of(currentComposer), 0)
+private fun Draw(content: (Any?, Any?) -> Any?) {
+    content(H.p_2.of(currentComposer), 0)
 }
 
 @Composable
-private fun LazyItemScope.DrawItem(content: E1.f) {
-    content.g(s.c_2(this), H.p_2.of(currentComposer), 0)
+private fun LazyItemScope.DrawItem(content: (Any?, Any?, Any?) -> Any?) {
+    content(s.c_2(this), H.p_2.of(currentComposer), 0)
 }
 
 @Composable
-private fun GlassCard(body: E1.f) {
+private fun GlassCard(body: (Any?, Any?, Any?) -> Any?) {
     SinkTheme.card(null, P.a_2(1449296170, true, body), H.p_2.of(currentComposer), 0)
-}
-
-private fun action(block: () -> Unit): E1.a_2 = object : E1.a_2 {
-    override fun c(): Any? = block()
 }
 
 @Composable

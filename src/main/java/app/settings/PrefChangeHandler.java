@@ -6,6 +6,8 @@ import gr.peldero.drarivo.core.SinkPrefs;
 import gr.peldero.drarivo.vpn.DnsVpnService;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
@@ -15,15 +17,15 @@ import kotlinx.coroutines.Dispatchers;
 import service.ServiceStarter;
 
 // classId selects which preference this handler writes
-public final class PrefChangeHandler implements E1.c_2 {
+public final class PrefChangeHandler implements Function1 {
     public final int classId;
     public final H.c0_2 $state;
-    public final E1.a_2 $onChange;
+    public final Function0 $onChange;
     public final Context $context;
     public final T1.d_2 $scope;
     public final SinkPrefs $prefs;
 
-    public PrefChangeHandler(H.c0_2 state, SinkPrefs prefs, E1.a_2 onChange, Context context, T1.d_2 scope, int classId) {
+    public PrefChangeHandler(H.c0_2 state, SinkPrefs prefs, Function0 onChange, Context context, T1.d_2 scope, int classId) {
         this.classId = classId;
         this.$state = state;
         this.$prefs = prefs;
@@ -32,8 +34,8 @@ public final class PrefChangeHandler implements E1.c_2 {
         this.$scope = scope;
     }
 
-    @Override // E1.c_2
-    public final Object h(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         // obj must be a String for ids 0 and 2, a Boolean for 1 and an Integer for any other id. A
         // wrong type throws ClassCastException, and a null in 1 or the default throws
         // NullPointerException on unboxing.
@@ -45,7 +47,7 @@ public final class PrefChangeHandler implements E1.c_2 {
                 // then $onChange, then the running check.
                 this.$state.setValue(it);
                 this.$prefs.setVpnUpstream(it);
-                this.$onChange.c();
+                this.$onChange.invoke();
                 // Only a service that is already running is touched. With isRunning false, the new
                 // value is stored and nothing is started.
                 if (DnsVpnService.isRunning) {
@@ -57,7 +59,7 @@ public final class PrefChangeHandler implements E1.c_2 {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 this.$state.setValue(Boolean.valueOf(booleanValue));
                 this.$prefs.setLocalBlocklist(booleanValue);
-                this.$onChange.c();
+                this.$onChange.invoke();
                 if (DnsVpnService.isRunning) {
                     ServiceStarter.startVpnService(this.$context);
                     BuildersKt.launch(this.$scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedServiceStart(this.$context, null));
@@ -68,7 +70,7 @@ public final class PrefChangeHandler implements E1.c_2 {
                 Intrinsics.checkNotNullParameter(it2, "it");
                 this.$state.setValue(it2);
                 this.$prefs.setBlockedResponse(it2);
-                this.$onChange.c();
+                this.$onChange.invoke();
                 if (DnsVpnService.isRunning) {
                     ServiceStarter.startVpnService(this.$context);
                     BuildersKt.launch(this.$scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedServiceStart(this.$context, null));
@@ -78,7 +80,7 @@ public final class PrefChangeHandler implements E1.c_2 {
                 int intValue = ((Integer) obj).intValue();
                 this.$state.setValue(Integer.valueOf(intValue));
                 this.$prefs.setDnsCacheSize(intValue);
-                this.$onChange.c();
+                this.$onChange.invoke();
                 if (DnsVpnService.isRunning) {
                     ServiceStarter.startVpnService(this.$context);
                     BuildersKt.launch(this.$scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedServiceStart(this.$context, null));

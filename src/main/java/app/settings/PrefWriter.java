@@ -7,13 +7,15 @@ import drarivo.ui.SinkUiKt;
 import gr.peldero.drarivo.core.SinkPrefs;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes one user choice to a state holder, persists it when needed, then calls onChanged. variant
  * picks the setting, and h always returns Unit.INSTANCE.
  */
-public final class PrefWriter implements E1.c_2 {
-    public final E1.a_2 onChanged;
+public final class PrefWriter implements Function1 {
+    public final Function0 onChanged;
     public final H.c0_2 state;
     public final int variant;
     public final Object target;
@@ -22,7 +24,7 @@ public final class PrefWriter implements E1.c_2 {
      * Here target is a SinkPrefs, so variant must be 0 to 6. Any other value reaches the default
      * branch, whose cast of target to Context throws.
      */
-    public PrefWriter(H.c0_2 mutableState, SinkPrefs sinkPrefs, E1.a_2 actionCallback, int i) {
+    public PrefWriter(H.c0_2 mutableState, SinkPrefs sinkPrefs, Function0 actionCallback, int i) {
         this.variant = i;
         this.state = mutableState;
         this.target = sinkPrefs;
@@ -33,7 +35,7 @@ public final class PrefWriter implements E1.c_2 {
      * Always variant 7, the default branch, where target is the Context used to build the age
      * text.
      */
-    public PrefWriter(Context context, E1.a_2 actionCallback, H.c0_2 mutableState) {
+    public PrefWriter(Context context, Function0 actionCallback, H.c0_2 mutableState) {
         this.variant = 7;
         this.target = context;
         this.onChanged = actionCallback;
@@ -45,7 +47,7 @@ public final class PrefWriter implements E1.c_2 {
      * to 6. A null or the other type throws before any state changes.
      */
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 int refreshHours = ((Integer) obj).intValue();
@@ -53,43 +55,43 @@ public final class PrefWriter implements E1.c_2 {
                 // differ and onChanged is not called. 0 is the "Ποτέ" option and is stored as is.
                 this.state.setValue(Integer.valueOf(refreshHours));
                 ((SinkPrefs) this.target).setBlocklistRefreshHours(refreshHours);
-                this.onChanged.c();
+                this.onChanged.invoke();
                 return Unit.INSTANCE;
             case 1:
                 int refreshSeconds = ((Integer) obj).intValue();
                 this.state.setValue(Integer.valueOf(refreshSeconds));
                 ((SinkPrefs) this.target).setRefreshSeconds(refreshSeconds);
-                this.onChanged.c();
+                this.onChanged.invoke();
                 return Unit.INSTANCE;
             case 2:
                 int timeoutSeconds = ((Integer) obj).intValue();
                 this.state.setValue(Integer.valueOf(timeoutSeconds));
                 ((SinkPrefs) this.target).setApiTimeoutSeconds(timeoutSeconds);
-                this.onChanged.c();
+                this.onChanged.invoke();
                 return Unit.INSTANCE;
             case 3:
                 boolean compactUi = ((Boolean) obj).booleanValue();
                 this.state.setValue(Boolean.valueOf(compactUi));
                 ((SinkPrefs) this.target).setCompactUi(compactUi);
-                this.onChanged.c();
+                this.onChanged.invoke();
                 return Unit.INSTANCE;
             case 4:
                 boolean showAdvanced = ((Boolean) obj).booleanValue();
                 this.state.setValue(Boolean.valueOf(showAdvanced));
                 ((SinkPrefs) this.target).setShowAdvanced(showAdvanced);
-                this.onChanged.c();
+                this.onChanged.invoke();
                 return Unit.INSTANCE;
             case 5:
                 boolean startOnBoot = ((Boolean) obj).booleanValue();
                 this.state.setValue(Boolean.valueOf(startOnBoot));
                 ((SinkPrefs) this.target).setStartOnBoot(startOnBoot);
-                this.onChanged.c();
+                this.onChanged.invoke();
                 return Unit.INSTANCE;
             case 6:
                 boolean checkUpdates = ((Boolean) obj).booleanValue();
                 this.state.setValue(Boolean.valueOf(checkUpdates));
                 ((SinkPrefs) this.target).setCheckUpdates(checkUpdates);
-                this.onChanged.c();
+                this.onChanged.invoke();
                 return Unit.INSTANCE;
             default:
                 int fetched = ((Integer) obj).intValue();
@@ -97,7 +99,7 @@ public final class PrefWriter implements E1.c_2 {
                 this.state.setValue(SinkUiKt.blocklistAgeText((Context) this.target));
                 // the callback only fires for a positive result
                 if (fetched > 0) {
-                    this.onChanged.c();
+                    this.onChanged.invoke();
                 }
                 return Unit.INSTANCE;
         }

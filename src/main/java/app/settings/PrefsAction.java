@@ -1,7 +1,7 @@
 /*
  * One callback class whose kind selects the work. Kind 0 records the offered update's version code
  * as ignored in SinkPrefs and clears the update state. Kind 1 passes argument straight to an
- * E1.c_2 target, and any other kind passes the Set currently held in argument's state holder.
+ * Function1 target, and any other kind passes the Set currently held in argument's state holder.
  */
 package app.settings;
 
@@ -12,8 +12,10 @@ import gr.peldero.drarivo.core.SinkPrefs;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PrefsAction implements E1.a_2 {
+public final class PrefsAction implements Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -28,7 +30,7 @@ public final class PrefsAction implements E1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
@@ -44,13 +46,13 @@ public final class PrefsAction implements E1.a_2 {
                 }
             case 1:
                 {
-                    ((E1.c_2) target).h(this.argument);
+                    ((Function1) target).invoke(this.argument);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Set value = (Set) ((H.c0_2) this.argument).getValue();
-                    ((E1.c_2) target).h(value);
+                    ((Function1) target).invoke(value);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,6 +1,5 @@
 package app.settings
 
-import E1.a_2
 import android.content.Context
 import android.widget.Toast
 import gr.peldero.drarivo.core.PrivateDns
@@ -11,9 +10,9 @@ import gr.peldero.drarivo.core.PrivateDns
 class PrivateDnsAction(
     val kind: Int,
     val payload: Any?,
-) : a_2 {
+) : () -> Any? {
 
-    override fun c(): Any? {
+    override fun invoke(): Any? {
         when (kind) {
             0 -> {
                 // Throws if payload is null or not a Context.

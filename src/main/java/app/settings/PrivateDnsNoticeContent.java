@@ -5,12 +5,13 @@ import E.h1_2;
 import gr.peldero.drarivo.core.PrivateDns;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows one of two fixed notices. When Private DNS is enabled, the text includes the status label;
  * otherwise it has no label.
  */
-public final class PrivateDnsNoticeContent implements E1.e_2 {
+public final class PrivateDnsNoticeContent implements Function2 {
     public final PrivateDns.Status status;
 
     public PrivateDnsNoticeContent(PrivateDns.Status status) {

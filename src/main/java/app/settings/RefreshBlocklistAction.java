@@ -4,6 +4,7 @@ import gr.peldero.drarivo.core.SinkPrefs;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Clears errorState, then launches a SinkToggleJob on scope carrying prefs, message, enable and
  * the status, progress and result holders.
  */
-public final class RefreshBlocklistAction implements E1.a_2 {
+public final class RefreshBlocklistAction implements Function0 {
     public final H.c0_2 errorState;
     public final String message;
     public final SinkPrefs prefs;
@@ -34,7 +35,7 @@ public final class RefreshBlocklistAction implements E1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Cleared before the launch, so errorState is already null when the job begins.
         this.errorState.setValue(null);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SinkToggleJob(this.prefs, this.message, this.enable, this.status, this.progress, this.result, null));

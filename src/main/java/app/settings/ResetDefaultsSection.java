@@ -7,15 +7,17 @@ import gr.peldero.drarivo.core.SinkPrefs;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Last settings card: one button that puts the filtering and layout settings back to their
  * defaults, in the stored preferences and in the sheet's state holders alike, then calls
  * onChanged. The server address and token are kept.
  */
-public final class ResetDefaultsSection implements E1.e_2 {
+public final class ResetDefaultsSection implements Function2 {
     public final SinkPrefs prefs;
-    public final E1.a_2 onChanged;
+    public final Function0 onChanged;
     public final H.c0_2 vpnUpstream;
     public final H.c0_2 dotHost;
     public final H.c0_2 dotPort;
@@ -30,7 +32,7 @@ public final class ResetDefaultsSection implements E1.e_2 {
     public final H.c0_2 compactUi;
     public final H.c0_2 apiTimeout;
 
-    public ResetDefaultsSection(SinkPrefs sinkPrefs, E1.a_2 onChanged, H.c0_2 vpnUpstream, H.c0_2 dotHost, H.c0_2 dotPort, H.c0_2 plainDns, H.c0_2 localBlocklist,
+    public ResetDefaultsSection(SinkPrefs sinkPrefs, Function0 onChanged, H.c0_2 vpnUpstream, H.c0_2 dotHost, H.c0_2 dotPort, H.c0_2 plainDns, H.c0_2 localBlocklist,
             H.c0_2 refreshHours, H.c0_2 cacheSize, H.c0_2 blockedResponse, H.c0_2 excludedApps, H.c0_2 startOnBoot, H.c0_2 showAdvanced, H.c0_2 compactUi,
             H.c0_2 apiTimeout) {
         this.prefs = sinkPrefs;
@@ -79,11 +81,11 @@ public final class ResetDefaultsSection implements E1.e_2 {
         this.compactUi.setValue(Boolean.FALSE);
         sinkPrefs.setApiTimeoutSeconds(12);
         this.apiTimeout.setValue(12);
-        this.onChanged.c();
+        this.onChanged.invoke();
         return Unit.INSTANCE;
     }
 
-    @Override // E1.e_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         H.p_2 composer = (H.p_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {

@@ -1,12 +1,13 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * classId picks the value written. 5 and any id outside 0–6 write TRUE, 1 and 4 write null, and 0,
  * 2, 3 and 6 write FALSE. A state used with 1 or 4 must accept null.
  */
-public final class ResetFlagAction implements E1.a_2 {
+public final class ResetFlagAction implements Function0 {
     public final int classId;
     public final H.c0_2 $state$delegate;
 
@@ -15,8 +16,8 @@ public final class ResetFlagAction implements E1.a_2 {
         this.$state$delegate = mutableState;
     }
 
-    @Override // E1.a_2
-    public final Object c() {
+    @Override
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
                 this.$state$delegate.setValue(Boolean.FALSE);

@@ -1,15 +1,16 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of SinkTheme.sectionHeader. */
-public final class SectionHeaderRecomposer implements E1.e_2 {
+public final class SectionHeaderRecomposer implements Function2 {
     public final String title;
     public final long color;
-    public final E1.e_2 icon;
+    public final Function2 icon;
     public final int changed;
 
-    public SectionHeaderRecomposer(String title, long color, E1.e_2 icon, int changed) {
+    public SectionHeaderRecomposer(String title, long color, Function2 icon, int changed) {
         this.title = title;
         this.color = color;
         this.icon = icon;

@@ -1,7 +1,9 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+
 /** The settings cards' button actions: kind 0 saves the server card, any other kind resets. */
-public final class SettingsActions implements E1.a_2 {
+public final class SettingsActions implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -10,8 +12,8 @@ public final class SettingsActions implements E1.a_2 {
         this.owner = owner;
     }
 
-    @Override // E1.a_2
-    public final Object c() {
+    @Override
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return ((SettingsSections) this.owner).save();

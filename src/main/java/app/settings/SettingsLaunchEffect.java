@@ -4,6 +4,7 @@ import gr.peldero.drarivo.core.SinkPrefs;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Launches one preferences job on $scope. classId 0 verifies, 1 applies, and every other id
  * resets.
  */
-public final class SettingsLaunchEffect implements E1.a_2 {
+public final class SettingsLaunchEffect implements Function0 {
     public final int classId;
     public final H.c0_2 $blockedResponseState;
     public final H.c0_2 $cacheSizeState;
@@ -31,8 +32,8 @@ public final class SettingsLaunchEffect implements E1.a_2 {
         this.$cacheSizeState = cacheSizeState;
     }
 
-    @Override // E1.a_2
-    public final Object c() {
+    @Override
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
                 // All three jobs take the same four states in the same order: last fetch time,

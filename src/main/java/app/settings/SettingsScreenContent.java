@@ -5,13 +5,15 @@ import app.applist.AppListContent;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lays out a query text field and then a list built from $items. The query value is read from
  * $query$delegate on every run.
  */
-public final class SettingsScreenContent implements E1.e_2 {
+public final class SettingsScreenContent implements Function2 {
     public final ArrayList $items;
     public final H.c0_2 $query$delegate;
     public final H.c0_2 $selection$delegate;
@@ -22,7 +24,7 @@ public final class SettingsScreenContent implements E1.e_2 {
         this.$selection$delegate = mutableState2;
     }
 
-    @Override // E1.e_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         H.p_2 composer = (H.p_2) obj;
         int intValue = ((Number) obj2).intValue();
@@ -62,7 +64,7 @@ public final class SettingsScreenContent implements E1.e_2 {
                 remembered = new StateUpdater(mutableState, 0);
                 composer.a0(remembered);
             }
-            E1.c_2 function1 = (E1.c_2) remembered;
+            Function1 function1 = (Function1) remembered;
             composer.p(false);
             E.B0_2.a(str, function1, fillElement, false, false, null, SinkDetailComposables.tooltipLambda, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, shape, null, composer, 1573296, 12582912, 0);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 8));
@@ -78,7 +80,7 @@ public final class SettingsScreenContent implements E1.e_2 {
                 content = new AppListContent(itemList, this.$selection$delegate, 2);
                 composer.a0(content);
             }
-            E1.c_2 function12 = (E1.c_2) content;
+            Function1 function12 = (Function1) content;
             composer.p(false);
             c1.a_2.d(listModifier, null, null, false, null, null, null, false, function12, composer, 6, 254);
             // This p(true) pairs with the U() above. Each Q(key) is closed by its own p(false)

@@ -19,6 +19,9 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,20 +29,20 @@ import kotlin.jvm.internal.Intrinsics;
  * type for blocked names, cache size and excluded apps. Each cached handler is rebuilt only on the
  * first pass or when one of its checked inputs changed.
  */
-public final class SettingsScreenContent2 implements E1.e_2 {
+public final class SettingsScreenContent2 implements Function2 {
     public final H.c0_2 advancedOpen;
     public final H.c0_2 cacheSize;
     public final Context context;
     public final H.c0_2 loading;
     public final H.c0_2 lastUpdated;
     public final H.c0_2 nxBehavior;
-    public final E1.a_2 onRefresh;
+    public final Function0 onRefresh;
     public final SinkPrefs prefs;
     public final H.c0_2 refreshHours;
     public final T1.d_2 scope;
     public final H.c0_2 vpnApps;
 
-    public SettingsScreenContent2(E1.a_2 actionCallback, Context context, T1.d_2 scope, SinkPrefs sinkPrefs, H.c0_2 mutableState, H.c0_2 mutableState2, H.c0_2 mutableState3, H.c0_2 mutableState4, H.c0_2 mutableState5, H.c0_2 mutableState6, H.c0_2 mutableState7) {
+    public SettingsScreenContent2(Function0 actionCallback, Context context, T1.d_2 scope, SinkPrefs sinkPrefs, H.c0_2 mutableState, H.c0_2 mutableState2, H.c0_2 mutableState3, H.c0_2 mutableState4, H.c0_2 mutableState5, H.c0_2 mutableState6, H.c0_2 mutableState7) {
         this.onRefresh = actionCallback;
         this.context = context;
         this.scope = scope;
@@ -70,7 +73,7 @@ public final class SettingsScreenContent2 implements E1.e_2 {
                 remembered = new PrefChangeHandler(this.loading, this.prefs, this.onRefresh, this.context, this.scope, 1);
                 composer.a0(remembered);
             }
-            E1.c_2 onLocalChanged = (E1.c_2) remembered;
+            Function1 onLocalChanged = (Function1) remembered;
             composer.p(false);
             SinkUiKt.switchRow("Τοπική λίστα μπλοκαρίσματος", "Απαντά NXDOMAIN/0.0.0.0 χωρίς ερώτηση στον server (δουλεύει offline)", localBlocklist, onLocalChanged, composer, 54);
             SinkUiKt.bodyText("Ανανέωση λίστας", composer, 6);
@@ -87,7 +90,7 @@ public final class SettingsScreenContent2 implements E1.e_2 {
                 rememberedHours = new PrefWriter(hoursState, this.prefs, this.onRefresh, 0);
                 composer.a0(rememberedHours);
             }
-            E1.c_2 onHoursChanged = (E1.c_2) rememberedHours;
+            Function1 onHoursChanged = (Function1) rememberedHours;
             composer.p(false);
             SinkUiKt.radioGroup(hourOptions, hours, onHoursChanged, composer, 6);
             T.f center = T.b_2.n;
@@ -122,7 +125,7 @@ public final class SettingsScreenContent2 implements E1.e_2 {
             R0 colors = E.W_2.a;
             long mutedColor = ((E.U_2) composer.k(colors)).s;
             h1_2.b(listInfo, r.N_2.a(1.0f), mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65528);
-            E1.a_2 actionCallback = this.onRefresh;
+            Function0 actionCallback = this.onRefresh;
             H.c0_2 lastUpdatedState = this.lastUpdated;
             composer.Q(1638488125);
             // lastUpdatedState is handed to the fetch action, so a finished fetch writes the new
@@ -133,7 +136,7 @@ public final class SettingsScreenContent2 implements E1.e_2 {
                 rememberedFetch = new FetchBlocklistAction(this.context, actionCallback, lastUpdatedState);
                 composer.a0(rememberedFetch);
             }
-            E1.a_2 onFetch = (E1.a_2) rememberedFetch;
+            Function0 onFetch = (Function0) rememberedFetch;
             composer.p(false);
             K0_2.e(onFetch, null, false, null, null, null, null, null, null, SinkSettingsComposables.chipLambda, composer, 805306368, 510);
             composer.p(true);
@@ -147,7 +150,7 @@ public final class SettingsScreenContent2 implements E1.e_2 {
                 rememberedAnswer = new PrefChangeHandler(this.nxBehavior, this.prefs, this.onRefresh, this.context, this.scope, 2);
                 composer.a0(rememberedAnswer);
             }
-            E1.c_2 onAnswerChanged = (E1.c_2) rememberedAnswer;
+            Function1 onAnswerChanged = (Function1) rememberedAnswer;
             composer.p(false);
             SinkUiKt.radioGroup(answerOptions, answerType, onAnswerChanged, composer, 6);
             SinkUiKt.bodyText("Μνήμη cache DNS", composer, 6);
@@ -161,7 +164,7 @@ public final class SettingsScreenContent2 implements E1.e_2 {
                 rememberedCache = new PrefChangeHandler(this.cacheSize, this.prefs, this.onRefresh, this.context, this.scope, 3);
                 composer.a0(rememberedCache);
             }
-            E1.c_2 onCacheChanged = (E1.c_2) rememberedCache;
+            Function1 onCacheChanged = (Function1) rememberedCache;
             composer.p(false);
             SinkUiKt.radioGroup(cacheOptions, cacheEntries, onCacheChanged, composer, 6);
             K0_2.c(null, 0.0f, a0.v_2.b(0.5f, ((E.U_2) composer.k(colors)).B_3), composer, 0);
@@ -215,7 +218,7 @@ public final class SettingsScreenContent2 implements E1.e_2 {
                 rememberedExclusions = new ResetFlagAction(this.advancedOpen, 7);
                 composer.a0(rememberedExclusions);
             }
-            E1.a_2 onEditExclusions = (E1.a_2) rememberedExclusions;
+            Function0 onEditExclusions = (Function0) rememberedExclusions;
             composer.p(false);
             K0_2.e(onEditExclusions, null, false, null, null, null, null, null, null, SinkDetailComposables.progressLambda, composer, 805306374, 510);
             composer.p(true);

@@ -10,6 +10,9 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 /**
@@ -17,18 +20,18 @@ import kotlin.text.StringsKt;
  * with a save button, refresh interval, API timeout), kind 1 the appearance card (theme, compact
  * layout, advanced options). The server card's button saves its two fields through save().
  */
-public final class SettingsSections implements E1.e_2 {
+public final class SettingsSections implements Function2 {
     public final int kind;
-    public final E1.a_2 onChanged;
+    public final Function0 onChanged;
     public final SinkPrefs prefs;
     public final H.c0_2 firstState;
     public final H.c0_2 secondState;
     public final H.c0_2 thirdState;
     public final H.c0_2 fourthState;
     public final String themeMode;
-    public final E1.c_2 onThemeChange;
+    public final Function1 onThemeChange;
 
-    public SettingsSections(E1.a_2 onChanged, SinkPrefs sinkPrefs, H.c0_2 baseUrl, H.c0_2 token, H.c0_2 refreshSeconds, H.c0_2 apiTimeoutSeconds) {
+    public SettingsSections(Function0 onChanged, SinkPrefs sinkPrefs, H.c0_2 baseUrl, H.c0_2 token, H.c0_2 refreshSeconds, H.c0_2 apiTimeoutSeconds) {
         this.kind = 0;
         this.onChanged = onChanged;
         this.prefs = sinkPrefs;
@@ -40,7 +43,7 @@ public final class SettingsSections implements E1.e_2 {
         this.onThemeChange = null;
     }
 
-    public SettingsSections(String themeMode, E1.c_2 onThemeChange, E1.a_2 onChanged, SinkPrefs sinkPrefs, H.c0_2 compactUi, H.c0_2 showAdvanced) {
+    public SettingsSections(String themeMode, Function1 onThemeChange, Function0 onChanged, SinkPrefs sinkPrefs, H.c0_2 compactUi, H.c0_2 showAdvanced) {
         this.kind = 1;
         this.themeMode = themeMode;
         this.onThemeChange = onThemeChange;
@@ -56,11 +59,11 @@ public final class SettingsSections implements E1.e_2 {
         // Only the server card saves: the address and token as typed, trimmed, then onChanged.
         this.prefs.setBaseUrl(StringsKt.trim((String) this.firstState.getValue()).toString());
         this.prefs.setToken(StringsKt.trim((String) this.secondState.getValue()).toString());
-        this.onChanged.c();
+        this.onChanged.invoke();
         return Unit.INSTANCE;
     }
 
-    @Override // E1.e_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         H.p_2 composer = (H.p_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
@@ -69,7 +72,7 @@ public final class SettingsSections implements E1.e_2 {
         }
         H.W_2 empty = H.l_2.a;
         SinkPrefs sinkPrefs = this.prefs;
-        E1.a_2 onChanged = this.onChanged;
+        Function0 onChanged = this.onChanged;
         switch (this.kind) {
             case 0: {
                 T.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
@@ -81,7 +84,7 @@ public final class SettingsSections implements E1.e_2 {
                     composer.a0(onUrlChange);
                 }
                 composer.p(false);
-                E.B0_2.a((String) baseUrl.getValue(), (E1.c_2) onUrlChange, fillWidth, false, false, null, SinkDetailComposables.footerRowLambda, null, null, null, null, null, null, false, null, null,
+                E.B0_2.a((String) baseUrl.getValue(), (Function1) onUrlChange, fillWidth, false, false, null, SinkDetailComposables.footerRowLambda, null, null, null, null, null, null, false, null, null,
                         null, true, 0, 0, null, w.e_2.a(12), null, composer, 1573296, 12582912, 0);
                 H.c0_2 token = this.secondState;
                 composer.Q(-1504170118);
@@ -91,7 +94,7 @@ public final class SettingsSections implements E1.e_2 {
                     composer.a0(onTokenChange);
                 }
                 composer.p(false);
-                E.B0_2.a((String) token.getValue(), (E1.c_2) onTokenChange, fillWidth, false, false, null, SinkDetailComposables.emptyLambda, null, null, null, null, null, null, false, null, null,
+                E.B0_2.a((String) token.getValue(), (Function1) onTokenChange, fillWidth, false, false, null, SinkDetailComposables.emptyLambda, null, null, null, null, null, null, false, null, null,
                         null, true, 0, 0, null, w.e_2.a(12), null, composer, 1573296, 12582912, 0);
                 K0_2.b(new SettingsActions(0, this), null, false, null, null, null, null, null, null, SinkDetailComposables.tabLambda, composer, 805306368, 510);
                 SinkUiKt.bodyText("Ανανέωση κατάστασης", composer, 6);
@@ -105,7 +108,7 @@ public final class SettingsSections implements E1.e_2 {
                     composer.a0(onRefreshChange);
                 }
                 composer.p(false);
-                SinkUiKt.radioGroup(refreshOptions, ((Number) refreshSeconds.getValue()).intValue(), (E1.c_2) onRefreshChange, composer, 6);
+                SinkUiKt.radioGroup(refreshOptions, ((Number) refreshSeconds.getValue()).intValue(), (Function1) onRefreshChange, composer, 6);
                 SinkUiKt.bodyText("Χρονικό όριο API", composer, 6);
                 List timeoutOptions = CollectionsKt.listOf(new s1.f[]{new s1.f(5, "5″"), new s1.f(12, "12″"), new s1.f(30, "30″")});
                 H.c0_2 apiTimeout = this.fourthState;
@@ -117,7 +120,7 @@ public final class SettingsSections implements E1.e_2 {
                     composer.a0(onTimeoutChange);
                 }
                 composer.p(false);
-                SinkUiKt.radioGroup(timeoutOptions, ((Number) apiTimeout.getValue()).intValue(), (E1.c_2) onTimeoutChange, composer, 6);
+                SinkUiKt.radioGroup(timeoutOptions, ((Number) apiTimeout.getValue()).intValue(), (Function1) onTimeoutChange, composer, 6);
                 return Unit.INSTANCE;
             }
             default: {
@@ -133,7 +136,7 @@ public final class SettingsSections implements E1.e_2 {
                     composer.a0(onCompactChange);
                 }
                 composer.p(false);
-                SinkUiKt.switchRow("Συμπαγής εμφάνιση", "Μικρότερα κενά στην αρχική οθόνη", ((Boolean) compactUi.getValue()).booleanValue(), (E1.c_2) onCompactChange, composer, 54);
+                SinkUiKt.switchRow("Συμπαγής εμφάνιση", "Μικρότερα κενά στην αρχική οθόνη", ((Boolean) compactUi.getValue()).booleanValue(), (Function1) onCompactChange, composer, 54);
                 H.c0_2 showAdvanced = this.secondState;
                 composer.Q(-1504033520);
                 boolean advancedChanged = composer.f(onChanged) | composer.h(sinkPrefs);
@@ -143,7 +146,7 @@ public final class SettingsSections implements E1.e_2 {
                     composer.a0(onAdvancedChange);
                 }
                 composer.p(false);
-                SinkUiKt.switchRow("Προχωρημένες επιλογές", "Εμφάνιση τεχνικών λεπτομερειών", ((Boolean) showAdvanced.getValue()).booleanValue(), (E1.c_2) onAdvancedChange, composer, 54);
+                SinkUiKt.switchRow("Προχωρημένες επιλογές", "Εμφάνιση τεχνικών λεπτομερειών", ((Boolean) showAdvanced.getValue()).booleanValue(), (Function1) onAdvancedChange, composer, 54);
                 return Unit.INSTANCE;
             }
         }

@@ -3,12 +3,13 @@ package app.settings;
 import drarivo.ui.SinkUiKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda shared by four one-argument settings composables; kind picks which one is called
  * again: 0 sectionHeader, 1 headlineText, 2 bodyText, any other surfaceCard.
  */
-public final class SettingsTextRecomposer implements E1.e_2 {
+public final class SettingsTextRecomposer implements Function2 {
     public final int changed;
     public final int kind;
     public final Object argument;

@@ -6,6 +6,9 @@ import E.p1_2;
 import E.q1_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
  * button, 1 the sheet's top bar (a back button that runs action, then the title) and 2 the app
  * picker's confirm button, which hands the selected set to onConfirm.
  */
-public final class SheetButtons implements E1.e_2 {
+public final class SheetButtons implements Function2 {
     public final int kind;
     public final Object action;
     public final H.c0_2 selected;
 
-    public SheetButtons(E1.a_2 action, int kind) {
+    public SheetButtons(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
         this.selected = null;
     }
 
-    public SheetButtons(E1.c_2 onConfirm, H.c0_2 selected) {
+    public SheetButtons(Function1 onConfirm, H.c0_2 selected) {
         this.kind = 2;
         this.action = onConfirm;
         this.selected = selected;
@@ -39,7 +42,7 @@ public final class SheetButtons implements E1.e_2 {
         }
         switch (this.kind) {
             case 0:
-                K0_2.e((E1.a_2) this.action, null, false, null, null, null, null, null, null, SinkDetailComposables.cardLambda, composer, 805306368, 510);
+                K0_2.e((Function0) this.action, null, false, null, null, null, null, null, null, SinkDetailComposables.cardLambda, composer, 805306368, 510);
                 return Unit.INSTANCE;
             case 1:
                 r.M_2 rowPolicy = r.L_2.a(r.k_2.a, T.b_2.n, composer, 48);
@@ -61,7 +64,7 @@ public final class SheetButtons implements E1.e_2 {
                     B.m_2.l(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 H.d_2.N(r0.i_2.c, composer, materialized);
-                K0_2.d((E1.a_2) this.action, null, false, null, null, SinkSettingsComposables.iconLambda, composer, 196608);
+                K0_2.d((Function0) this.action, null, false, null, null, SinkSettingsComposables.iconLambda, composer, 196608);
                 h1_2.b("Ρυθμίσεις", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((p1_2) composer.k(q1_2.a)).i, composer, 6, 0, 65534);
                 composer.p(true);
@@ -75,7 +78,7 @@ public final class SheetButtons implements E1.e_2 {
                     remembered = new PrefsAction(this.action, 2, this.selected);
                     composer.a0(remembered);
                 }
-                E1.a_2 onClick = (E1.a_2) remembered;
+                Function0 onClick = (Function0) remembered;
                 composer.p(false);
                 K0_2.e(onClick, null, false, null, null, null, null, null, null, SinkDetailComposables.bannerLambda, composer, 805306368, 510);
                 return Unit.INSTANCE;

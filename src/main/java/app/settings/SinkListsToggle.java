@@ -1,23 +1,23 @@
 package app.settings;
 
-import E1.c_2;
-import E1.e_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Forwards a toggled flag to the callback under the "sink" or "lists" key. */
-public final class SinkListsToggle implements c_2 {
+public final class SinkListsToggle implements Function1 {
 
     public final int caseIndex;
-    public final e_2 callback;
+    public final Function2 callback;
 
-    public SinkListsToggle(e_2 function2, int i) {
+    public SinkListsToggle(Function2 function2, int i) {
         this.caseIndex = i;
         this.callback = function2;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument is unboxed first, so a null or non-Boolean throws before the callback runs.
         // Index 0 sends "sink"; any other index sends "lists".
         int i = this.caseIndex;

@@ -4,12 +4,14 @@ import gr.peldero.drarivo.core.SinkPrefs;
 import gr.peldero.drarivo.core.SinkState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the status header item. The header's action is a SettingsLaunchEffect of kind 2.
  */
-public final class SinkPrefsItemContent implements E1.f {
+public final class SinkPrefsItemContent implements Function3 {
     public final SinkState sinkState;
     public final T1.d_2 scope;
     public final SinkPrefs sinkPrefs;
@@ -29,7 +31,7 @@ public final class SinkPrefsItemContent implements E1.f {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         s.c_2 item = (s.c_2) obj;
         H.p_2 composer = (H.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -52,7 +54,7 @@ public final class SinkPrefsItemContent implements E1.f {
                 cached = new SettingsLaunchEffect(scope, sinkPrefs, this.firstState, this.secondState, this.thirdState, this.textState, 2);
                 composer.a0(cached);
             }
-            E1.a_2 action = (E1.a_2) cached;
+            Function0 action = (Function0) cached;
             composer.p(false);
             int changedFlags = SinkState.$stable | 384;
             MainScreenKt.StatusHeader(this.sinkState, str, (kotlin.jvm.functions.Function0) action, composer, changedFlags);

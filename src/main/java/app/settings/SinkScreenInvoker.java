@@ -1,8 +1,9 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SinkScreenInvoker implements E1.e_2 {
+public final class SinkScreenInvoker implements Function2 {
     public final int flags;
 
     public SinkScreenInvoker(int flags) {

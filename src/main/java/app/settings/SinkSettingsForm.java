@@ -7,14 +7,17 @@ import android.content.Context;
 import gr.peldero.drarivo.core.SinkPrefs;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form content with host, port and token fields and a save button, wired to the given states and
  * stores.
  */
-public final class SinkSettingsForm implements E1.e_2 {
-    public final E1.a_2 onSave;
+public final class SinkSettingsForm implements Function2 {
+    public final Function0 onSave;
     public final Context context;
     public final T1.d_2 settingsStore;
     public final SinkPrefs prefs;
@@ -22,7 +25,7 @@ public final class SinkSettingsForm implements E1.e_2 {
     public final H.c0_2 portState;
     public final H.c0_2 tokenState;
 
-    public SinkSettingsForm(E1.a_2 onSave, H.c0_2 hostState, H.c0_2 portState, H.c0_2 tokenState, T1.d_2 settingsStore, Context context, SinkPrefs sinkPrefs) {
+    public SinkSettingsForm(Function0 onSave, H.c0_2 hostState, H.c0_2 portState, H.c0_2 tokenState, T1.d_2 settingsStore, Context context, SinkPrefs sinkPrefs) {
         this.onSave = onSave;
         this.context = context;
         this.settingsStore = settingsStore;
@@ -56,7 +59,7 @@ public final class SinkSettingsForm implements E1.e_2 {
                 onHostChange = new StateUpdater(hostState, 1);
                 composer.a0(onHostChange);
             }
-            E1.c_2 hostCallback = (E1.c_2) onHostChange;
+            Function1 hostCallback = (Function1) onHostChange;
             composer.p(false);
             E.B0_2.a(host, hostCallback, fillWidth, false, false, null, SinkDetailComposables.rowValueLambda, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, hostShape, null, composer, 1573296, 12582912, 0);
@@ -90,7 +93,7 @@ public final class SinkSettingsForm implements E1.e_2 {
                 onPortChange = new StateUpdater(portState, 2);
                 composer.a0(onPortChange);
             }
-            E1.c_2 portCallback = (E1.c_2) onPortChange;
+            Function1 portCallback = (Function1) onPortChange;
             composer.p(false);
             P.a_2 portLabel = SinkDetailComposables.rowIconLambda;
             E.B0_2.a(port, portCallback, portWeight, false, false, null, portLabel, null, null, null, null, null, null, false, null, null,
@@ -107,7 +110,7 @@ public final class SinkSettingsForm implements E1.e_2 {
                 onTokenChange = new StateUpdater(tokenState, 3);
                 composer.a0(onTokenChange);
             }
-            E1.c_2 tokenCallback = (E1.c_2) onTokenChange;
+            Function1 tokenCallback = (Function1) onTokenChange;
             composer.p(false);
             P.a_2 tokenLabel = SinkDetailComposables.sectionLambda;
             E.B0_2.a(token, tokenCallback, tokenWeight, false, false, null, tokenLabel, null, null, null, null, null, null, false, null, null,
@@ -126,7 +129,7 @@ public final class SinkSettingsForm implements E1.e_2 {
                 onClick = new StopVpnAction(this.onSave, this.hostState, this.portState, this.tokenState, this.settingsStore, this.context, this.prefs);
                 composer.a0(onClick);
             }
-            E1.a_2 saveCallback = (E1.a_2) onClick;
+            Function0 saveCallback = (Function0) onClick;
             composer.p(false);
             K0_2.b(saveCallback, null, false, null, null, null, null, null, null, SinkDetailComposables.toggleLambda, composer, 805306368, 510);
         }

@@ -3,12 +3,13 @@ package app.settings;
 import gr.peldero.drarivo.core.SinkState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs four composables. kind picks which one is called: 0 StateBanner, 1 ZoneSummary,
  * 2 StateDetails, and any other value falls to StateSection.
  */
-public final class SinkStateContent implements E1.e_2 {
+public final class SinkStateContent implements Function2 {
     public final int kind;
     public final SinkState state;
     public final int flags;

@@ -12,21 +12,23 @@ import gr.peldero.drarivo.core.SinkParser;
 import gr.peldero.drarivo.core.SinkState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rendered content of the sink status card, built from the error, state, colour, loading and
  * active flags captured at construction.
  */
-public final class SinkStatusCard implements E1.f {
+public final class SinkStatusCard implements Function3 {
     public final String error;
     public final SinkState sinkState;
     public final long color;
     public final boolean loading;
-    public final E1.a_2 onRetry;
+    public final Function0 onRetry;
     public final boolean active;
 
-    public SinkStatusCard(String error, SinkState sinkState, long color, boolean loading, E1.a_2 onRetry, boolean active) {
+    public SinkStatusCard(String error, SinkState sinkState, long color, boolean loading, Function0 onRetry, boolean active) {
         this.error = error;
         this.sinkState = sinkState;
         this.color = color;
@@ -36,7 +38,7 @@ public final class SinkStatusCard implements E1.f {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         H.p_2 composer = (H.p_2) obj2;
         int changed = ((Number) obj3).intValue();
         // Skip when the inputs are unchanged and the composer allows skipping

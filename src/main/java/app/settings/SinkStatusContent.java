@@ -9,23 +9,26 @@ import gr.peldero.drarivo.core.SinkState;
 import gr.peldero.drarivo.vpn.DnsVpnService;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the switches card. Everything it shows comes from the fields captured at construction,
  * so changing what appears means changing what the caller passes in.
  */
-public final class SinkStatusContent implements E1.f {
+public final class SinkStatusContent implements Function3 {
     public final boolean dnsOnly;
     public final boolean vpnRunning;
-    public final E1.c_2 blockSettings;
+    public final Function1 blockSettings;
     public final String errorMessage;
     public final long queryCount;
     public final long blockedCount;
     public final SinkState sinkState;
-    public final E1.e_2 onToggleLists;
+    public final Function2 onToggleLists;
 
-    public SinkStatusContent(boolean dnsOnly, boolean vpnRunning, E1.c_2 blockSettings, String errorMessage, long queryCount, long blockedCount, SinkState sinkState, E1.e_2 onToggleLists) {
+    public SinkStatusContent(boolean dnsOnly, boolean vpnRunning, Function1 blockSettings, String errorMessage, long queryCount, long blockedCount, SinkState sinkState, Function2 onToggleLists) {
         this.dnsOnly = dnsOnly;
         this.vpnRunning = vpnRunning;
         this.blockSettings = blockSettings;
@@ -37,7 +40,7 @@ public final class SinkStatusContent implements E1.f {
     }
 
     @Override
-    public Object g(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         r.u_2 glassCardScope = (r.u_2) o;
         H.p_2 composer = (H.p_2) o1;
         int intValue = ((Number) o2).intValue();

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SinkTheme {
@@ -165,7 +166,7 @@ public abstract class SinkTheme {
                 B.m_2.l(compositeKey, composer, compositeKey, setCompositeKey);
             }
             H.d_2.N(r0.i_2.c, composer, materialized);
-            content.g(r.u_2.a, composer, contentChanged >> 6 & 0x70 | 6);
+            content.invoke(r.u_2.a, composer, contentChanged >> 6 & 0x70 | 6);
             composer.p(true);
         }
         H.r0_2 scope = composer.r();
@@ -254,7 +255,7 @@ public abstract class SinkTheme {
      * Places an optional icon circle and then the upper-cased title in one node, built from
      * r.L_2.a with spacing r.h_2(10) and T.b_2.n alignment.
      */
-    public static final void sectionHeader(String title, long color, E1.e_2 icon, H.p_2 composer, int changed) {
+    public static final void sectionHeader(String title, long color, Function2 icon, H.p_2 composer, int changed) {
         composer.S(1926843334);
         int dirty;
         if ((changed & 6) == 0) {

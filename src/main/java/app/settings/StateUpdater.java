@@ -1,6 +1,7 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * (0 the app search, 1 to 3 the DoT host, port and plain DNS fields); every kind stores the value
  * as it comes.
  */
-public final class StateUpdater implements E1.c_2 {
+public final class StateUpdater implements Function1 {
     public final int kind;
     public final H.c0_2 $state;
 
@@ -17,8 +18,8 @@ public final class StateUpdater implements E1.c_2 {
         this.$state = mutableState;
     }
 
-    @Override // E1.c_2
-    public final Object h(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         this.$state.setValue(it);

@@ -10,9 +10,11 @@ import gr.peldero.drarivo.core.SinkPrefs;
 import gr.peldero.drarivo.core.SinkState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StatusItem implements E1.f {
+public final class StatusItem implements Function3 {
     public final SinkState sinkState;
     public final boolean active;
     public final T1.d_2 scope;
@@ -35,7 +37,7 @@ public final class StatusItem implements E1.f {
     }
 
     @Override
-    public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         s.c_2 itemScope = (s.c_2) scopeArg;
         H.p_2 composer = (H.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -59,7 +61,7 @@ public final class StatusItem implements E1.f {
                         this.loadingState, this.statusState, 1);
                 composer.a0(remembered);
             }
-            E1.a_2 onToggle = (E1.a_2) remembered;
+            Function0 onToggle = (Function0) remembered;
             composer.p(false);
             // StatusContent's changed flags come from SinkState.$stable rather than from this
             // item's changed.

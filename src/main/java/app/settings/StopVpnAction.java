@@ -6,6 +6,7 @@ import gr.peldero.drarivo.core.SinkPrefs;
 import gr.peldero.drarivo.vpn.DnsVpnService;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -18,16 +19,16 @@ import service.ServiceStarter;
  * running check. $onStop runs even when the service is stopped; only the restart depends on
  * isRunning.
  */
-public final class StopVpnAction implements E1.a_2 {
+public final class StopVpnAction implements Function0 {
     public final H.c0_2 $stateE;
     public final H.c0_2 $stateF;
     public final H.c0_2 $stateG;
     public final Context $context;
     public final T1.d_2 $scope;
-    public final E1.a_2 $onStop;
+    public final Function0 $onStop;
     public final SinkPrefs $prefs;
 
-    public StopVpnAction(E1.a_2 onStop, H.c0_2 stateE, H.c0_2 stateF, H.c0_2 stateG, T1.d_2 scope, Context context, SinkPrefs sinkprefs) {
+    public StopVpnAction(Function0 onStop, H.c0_2 stateE, H.c0_2 stateF, H.c0_2 stateG, T1.d_2 scope, Context context, SinkPrefs sinkprefs) {
         this.$prefs = sinkprefs;
         this.$stateE = stateE;
         this.$stateF = stateF;
@@ -37,14 +38,14 @@ public final class StopVpnAction implements E1.a_2 {
         this.$scope = scope;
     }
 
-    @Override // E1.a_2
-    public final Object c() {
+    @Override
+    public final Object invoke() {
         DotHostUpdater updater = new DotHostUpdater(this.$prefs, this.$stateE, this.$stateF, this.$stateG);
-        E1.a_2 onStop = this.$onStop;
+        Function0 onStop = this.$onStop;
         Context context = this.$context;
         T1.d_2 scope = this.$scope;
-        updater.c();
-        onStop.c();
+        updater.invoke();
+        onStop.invoke();
         boolean running = DnsVpnService.isRunning;
         if (DnsVpnService.isRunning) {
             ServiceStarter.startVpnService(context);

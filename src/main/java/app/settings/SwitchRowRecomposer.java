@@ -3,16 +3,18 @@ package app.settings;
 import drarivo.ui.SinkUiKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of SinkUiKt.switchRow. */
-public final class SwitchRowRecomposer implements E1.e_2 {
+public final class SwitchRowRecomposer implements Function2 {
     public final String title;
     public final String subtitle;
     public final boolean checked;
-    public final E1.c_2 onCheckedChange;
+    public final Function1 onCheckedChange;
     public final int changed;
 
-    public SwitchRowRecomposer(String title, String subtitle, boolean checked, E1.c_2 onCheckedChange, int changed) {
+    public SwitchRowRecomposer(String title, String subtitle, boolean checked, Function1 onCheckedChange, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.checked = checked;

@@ -1,9 +1,10 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of SinkTheme.theme: calls it again with the same arguments. */
-public final class ThemeRecomposer implements E1.e_2 {
+public final class ThemeRecomposer implements Function2 {
     public final boolean dark;
     public final P.a_2 content;
     public final int changed;

@@ -5,19 +5,20 @@ import H.P0_2;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the opposite mode's icon: "Filled.LightMode" when $isDark is true, "Filled.DarkMode"
  * otherwise. Each vector has its own static field.
  */
-public final class ThemeToggleIcon implements E1.e_2 {
+public final class ThemeToggleIcon implements Function2 {
     public final boolean $isDark;
 
     public ThemeToggleIcon(boolean isDark) {
         this.$isDark = isDark;
     }
 
-    @Override // E1.e_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         H.p_2 composer = (H.p_2) obj;
         int intValue = ((Number) obj2).intValue();

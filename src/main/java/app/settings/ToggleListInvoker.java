@@ -3,23 +3,25 @@ package app.settings;
 import gr.peldero.drarivo.core.SinkState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps every SinkDetailsCard argument so it can be called again with the same values. The
  * composer comes in first and the Integer argument is only unboxed.
  */
-public final class ToggleListInvoker implements E1.e_2 {
+public final class ToggleListInvoker implements Function2 {
     public final SinkState state;
     public final boolean enabled;
-    public final E1.c_2 onToggle;
+    public final Function1 onToggle;
     public final long queryCount;
     public final long blockedCount;
     public final String title;
     public final boolean expanded;
-    public final E1.e_2 content;
+    public final Function2 content;
     public final int changedFlags;
 
-    public ToggleListInvoker(SinkState state, boolean enabled, E1.c_2 onToggle, long queryCount, long blockedCount, String title, boolean expanded, E1.e_2 content, int changedFlags) {
+    public ToggleListInvoker(SinkState state, boolean enabled, Function1 onToggle, long queryCount, long blockedCount, String title, boolean expanded, Function2 content, int changedFlags) {
         this.state = state;
         this.enabled = enabled;
         this.onToggle = onToggle;

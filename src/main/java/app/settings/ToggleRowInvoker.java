@@ -5,20 +5,23 @@ import drarivo.ui.SinkUiKt;
 import gr.peldero.drarivo.core.SinkPrefs;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps settingsScreen's arguments so it can be called again with the same values. The composer
  * arrives as the first argument and the second argument is only unboxed.
  */
-public final class ToggleRowInvoker implements E1.e_2 {
+public final class ToggleRowInvoker implements Function2 {
     public final SinkPrefs prefs;
-    public final E1.a_2 onEnable;
-    public final E1.a_2 onDisable;
+    public final Function0 onEnable;
+    public final Function0 onDisable;
     public final String label;
-    public final E1.c_2 onChanged;
+    public final Function1 onChanged;
     public final int changedFlags;
 
-    public ToggleRowInvoker(SinkPrefs prefs, E1.a_2 onEnable, E1.a_2 onDisable, String label, E1.c_2 onChanged, int changedFlags) {
+    public ToggleRowInvoker(SinkPrefs prefs, Function0 onEnable, Function0 onDisable, String label, Function1 onChanged, int changedFlags) {
         this.prefs = prefs;
         this.onEnable = onEnable;
         this.onDisable = onDisable;

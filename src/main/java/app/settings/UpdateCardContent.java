@@ -8,19 +8,21 @@ import E.q1_2;
 import app.update.UpdateInfo;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the update card: one row holding a text column, then two buttons.
  */
-public final class UpdateCardContent implements E1.f {
-    public final E1.a_2 onClick;
+public final class UpdateCardContent implements Function3 {
+    public final Function0 onClick;
     public final boolean enabled;
-    public final E1.a_2 onSecondaryClick;
+    public final Function0 onSecondaryClick;
     public final UpdateInfo versionInfo;
     public final String errorText;
 
-    public UpdateCardContent(E1.a_2 onClick, boolean enabled, E1.a_2 onSecondaryClick, UpdateInfo versionInfo, String errorText) {
+    public UpdateCardContent(Function0 onClick, boolean enabled, Function0 onSecondaryClick, UpdateInfo versionInfo, String errorText) {
         this.onClick = onClick;
         this.enabled = enabled;
         this.onSecondaryClick = onSecondaryClick;
@@ -29,7 +31,7 @@ public final class UpdateCardContent implements E1.f {
     }
 
     @Override
-    public Object g(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         r.u_2 glassCardScope = (r.u_2) o;
         H.p_2 composer = (H.p_2) o1;
         int intValue = ((Number) o2).intValue();

@@ -15,9 +15,11 @@ import app.update.UpdateInfo;
 import gr.peldero.drarivo.core.SinkPrefs;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateSettingsItem implements E1.f {
+public final class UpdateSettingsItem implements Function3 {
     public final T1.d_2 scope;
     public final Context context;
     public final SinkPrefs prefs;
@@ -36,7 +38,7 @@ public final class UpdateSettingsItem implements E1.f {
     }
 
     @Override
-    public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         s.c_2 itemScope = (s.c_2) scopeArg;
         H.p_2 composer = (H.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -60,7 +62,7 @@ public final class UpdateSettingsItem implements E1.f {
                 remembered = new InstallUpdateAction(scope, this.updateState, this.busyState, messageState, context);
                 composer.a0(remembered);
             }
-            E1.a_2 onInstall = (E1.a_2) remembered;
+            Function0 onInstall = (Function0) remembered;
             composer.p(false);
             // The ignore action has its own group and depends only on prefs. It receives
             // updateState, so ignoring clears the very update this item reads.
@@ -72,7 +74,7 @@ public final class UpdateSettingsItem implements E1.f {
                 rememberedIgnore = new PrefsAction(prefs, 0, updateState);
                 composer.a0(rememberedIgnore);
             }
-            E1.a_2 onIgnore = (E1.a_2) rememberedIgnore;
+            Function0 onIgnore = (Function0) rememberedIgnore;
             composer.p(false);
             // updateInfo, busy and message are read fresh on each pass, and UpdateCard gets 0 as
             // its changed flags.

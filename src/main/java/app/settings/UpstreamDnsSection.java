@@ -10,19 +10,22 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Upstream choice: a radio group over AUTO, DOT and PLAIN bound to $state. Its change handler is
  * PrefChangeHandler id 0.
  */
-public final class UpstreamDnsSection implements E1.e_2 {
+public final class UpstreamDnsSection implements Function2 {
     public final Context $context;
     public final T1.d_2 $scope;
-    public final E1.a_2 $onChange;
+    public final Function0 $onChange;
     public final SinkPrefs $prefs;
     public final H.c0_2 $state;
 
-    public UpstreamDnsSection(E1.a_2 onChange, Context context, T1.d_2 scope, SinkPrefs sinkprefs, H.c0_2 state) {
+    public UpstreamDnsSection(Function0 onChange, Context context, T1.d_2 scope, SinkPrefs sinkprefs, H.c0_2 state) {
         this.$onChange = onChange;
         this.$context = context;
         this.$scope = scope;
@@ -30,7 +33,7 @@ public final class UpstreamDnsSection implements E1.e_2 {
         this.$state = state;
     }
 
-    @Override // E1.e_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         H.p_2 composer = (H.p_2) obj;
         int intValue = ((Number) obj2).intValue();
@@ -48,7 +51,7 @@ public final class UpstreamDnsSection implements E1.e_2 {
             boolean changedPrefs = changedScope | composer.h(sinkprefs);
             Object remembered = composer.G();
             if (changedPrefs || remembered == H.l_2.a) {
-                E1.a_2 onChange = this.$onChange;
+                Function0 onChange = this.$onChange;
                 H.c0_2 state = this.$state;
                 Context context = this.$context;
                 // Id 0 is the upstream case: it stores the value with setVpnUpstream and restarts
@@ -56,7 +59,7 @@ public final class UpstreamDnsSection implements E1.e_2 {
                 remembered = new PrefChangeHandler(state, sinkprefs, onChange, context, scope, 0);
                 composer.a0(remembered);
             }
-            E1.c_2 function1 = (E1.c_2) remembered;
+            Function1 function1 = (Function1) remembered;
             composer.p(false);
             SinkUiKt.radioGroup(list, str, function1, composer, 6);
             SinkUiKt.headlineText("Αυτόματο: DoT αν απαντά, αλλιώς απλό DNS. Το φίλτρο είναι πάντα τοπικό.", composer, 6);

@@ -5,9 +5,10 @@ import android.content.Context;
 import gr.peldero.drarivo.vpn.DnsVpnService;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VpnToggleCallback implements E1.c_2 {
+public final class VpnToggleCallback implements Function1 {
     public final Context context;
     public final c.e_2 launcher;
     public final H.c0_2 vpnState;
@@ -21,7 +22,7 @@ public final class VpnToggleCallback implements E1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // Turning on only raises the dialog; the start itself runs later through toggleVpn with
         // true. Turning off stores enabled=false in the "vpn" preferences before toggleVpn is
         // called with false.

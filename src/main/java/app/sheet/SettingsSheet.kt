@@ -20,24 +20,17 @@ fun SettingsSheet(
     themeMode: String?,
     onPrefsChange: (SinkPrefs) -> Unit
 ) {
-    val close = object : E1.a_2 {
-        override fun c(): Any? = onClose()
+    val changed = {
+        onChanged()
+        onPrefsChange(prefs)
     }
-    val changed = object : E1.a_2 {
-        override fun c(): Any? {
-            onChanged()
-            return onPrefsChange(prefs)
-        }
-    }
-    val themeChange = object : E1.c_2 {
-        override fun h(p1: Any?): Any? {
-            prefs.themeMode = p1 as String
-            return onPrefsChange(prefs)
-        }
+    val themeChange = { mode: Any? ->
+        prefs.themeMode = mode as String
+        onPrefsChange(prefs)
     }
     // The list's size shown is the stored list's, also before the VPN has loaded it.
     if (Blocklist.size == 0) Blocklist.load(LocalContext.current)
     Surface(color = MaterialTheme.colorScheme.background) {
-        SinkUiKt.settingsScreen(prefs, close, changed, themeMode ?: prefs.themeMode, themeChange, H.p_2.of(currentComposer), 0)
+        SinkUiKt.settingsScreen(prefs, onClose, changed, themeMode ?: prefs.themeMode, themeChange, H.p_2.of(currentComposer), 0)
     }
 }

@@ -63,6 +63,9 @@ import java.util.Set;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -461,13 +464,13 @@ public abstract class SinkUiKt {
                         if (scrollByValue == null) {
                             scrollByValue = null;
                         }
-                        E1.e_2 scrollBy = (E1.e_2) scrollByValue;
+                        Function2 scrollBy = (Function2) scrollByValue;
                         Object axisValue = properties.get(y0.p_2.p);
                         if (axisValue != null) {
                             rangeValue = axisValue;
                         }
                         y0.g_2 scrollRange = (y0.g_2) rangeValue;
-                        if (scrollBy != null && scrollRange != null && ((Number) ((E1.a_2) scrollRange.b).c()).floatValue() > 0.0F) {
+                        if (scrollBy != null && scrollRange != null && ((Number) ((Function0) scrollRange.b).invoke()).floatValue() > 0.0F) {
                             int childDepth = depth + 1;
                             results.h(new x0.l_2(child, childDepth, rect, coordinator));
                             collectTouchTargets(child, childDepth, results);
@@ -482,7 +485,7 @@ public abstract class SinkUiKt {
         }
     }
 
-    public static final void appSelector(Set set, E1.a_2 onDismiss, E1.c_2 onConfirm, H.p_2 composer, int changed) {
+    public static final void appSelector(Set set, Function0 onDismiss, Function1 onConfirm, H.p_2 composer, int changed) {
         composer.S(-646125153);
         int dirty;
         if ((changed & 6) == 0) {
@@ -551,7 +554,7 @@ public abstract class SinkUiKt {
         }
     }
 
-    public static final void drawOverlay(T.o_2 modifier, E1.c_2 onDraw, H.p_2 composer, int changed) {
+    public static final void drawOverlay(T.o_2 modifier, Function1 onDraw, H.p_2 composer, int changed) {
         composer.S(-932836462);
         int dirty;
         if ((changed & 6) == 0) {
@@ -570,7 +573,7 @@ public abstract class SinkUiKt {
         }
     }
 
-    public static final void radioGroup(List list, Object selectedValue, E1.c_2 onSelect, H.p_2 composer, int changed) {
+    public static final void radioGroup(List list, Object selectedValue, Function1 onSelect, H.p_2 composer, int changed) {
         composer.S(1355351257);
         int dirty;
         if ((changed & 6) == 0) {
@@ -620,7 +623,7 @@ public abstract class SinkUiKt {
                     cachedClick = new PrefsAction(onSelect, 1, value);
                     composer.a0(cachedClick);
                 }
-                E1.a_2 onClick = (E1.a_2) cachedClick;
+                Function0 onClick = (Function0) cachedClick;
                 composer.p(false);
                 E.T_2.a(isSelected, onClick, P.f.b(1401133315, new o1.e_2(1, label), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
             }
@@ -707,7 +710,7 @@ public abstract class SinkUiKt {
             z_2 parentLocal = p0.L_2.a;
             w_2 parent = (w_2) composer.k(parentLocal);
             R.i_2 snapshot = R.t_2.c();
-            E1.c_2 readObserver = snapshot != null ? snapshot.f() : null;
+            Function1 readObserver = snapshot != null ? snapshot.f() : null;
             R.i_2 previousSnapshot = R.t_2.d(snapshot);
             try {
                 if (parent != (w_2) parentState.getValue()) {
@@ -734,7 +737,7 @@ public abstract class SinkUiKt {
                 cachedEffect = new s0_2(5, item);
                 composer.a0(cachedEffect);
             }
-            H.d_2.c(item, (E1.c_2) cachedEffect, composer);
+            H.d_2.c(item, (Function1) cachedEffect, composer);
             H.d_2.a(parentLocal.a(item), content, composer, ((dirty >> 6) & 112) | 8);
         }
         r0_2 scope = composer.r();
@@ -830,7 +833,7 @@ public abstract class SinkUiKt {
         }
     }
 
-    public static final void settingsScreen(SinkPrefs sinkPrefs, E1.a_2 onClose, E1.a_2 onChanged, String themeMode, E1.c_2 onThemeChange, H.p_2 composer, int changed) {
+    public static final void settingsScreen(SinkPrefs sinkPrefs, Function0 onClose, Function0 onChanged, String themeMode, Function1 onThemeChange, H.p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onClose, "onClose");
         Intrinsics.checkNotNullParameter(onChanged, "onChanged");
         Intrinsics.checkNotNullParameter(themeMode, "themeMode");
@@ -1069,7 +1072,7 @@ public abstract class SinkUiKt {
                     cachedDismiss = new app.settings.ResetFlagAction(showAppPicker, 6);
                     composer.a0(cachedDismiss);
                 }
-                E1.a_2 onDismiss = (E1.a_2) cachedDismiss;
+                Function0 onDismiss = (Function0) cachedDismiss;
                 composer.p(false);
                 composer.Q(1924057129);
                 boolean invalid = ((dirtyAll & 896) == 256) | composer.h(context) | composer.h(coroutineScope) | composer.h(sinkPrefs);
@@ -1079,7 +1082,7 @@ public abstract class SinkUiKt {
                     composer.a0(confirm);
                     cachedConfirm = confirm;
                 }
-                E1.c_2 onConfirm = (E1.c_2) cachedConfirm;
+                Function1 onConfirm = (Function1) cachedConfirm;
                 composer.p(false);
                 appSelector(set, onDismiss, onConfirm, composer, 48);
             }
@@ -1090,7 +1093,7 @@ public abstract class SinkUiKt {
         }
     }
 
-    public static final void switchRow(String str, String str2, boolean checked, E1.c_2 onCheckedChange, H.p_2 composer, int changed) {
+    public static final void switchRow(String str, String str2, boolean checked, Function1 onCheckedChange, H.p_2 composer, int changed) {
         composer.S(302341462);
         int dirty;
         if ((changed & 6) == 0) {

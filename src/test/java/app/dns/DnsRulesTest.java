@@ -1,16 +1,17 @@
 package app.dns;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import cache.DisplayListCache;
 
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.concurrent.ConcurrentHashMap;
 
-import cache.DisplayListCache;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Rules of the DNS filter's cache and UDP session sweep. */
 public class DnsRulesTest {
@@ -31,9 +32,9 @@ public class DnsRulesTest {
 
     @Test
     public void idleSweepRemovesAndClosesOnlySessionsIdleOver90Seconds() throws Exception {
-        E1.c_2 noProtection = new E1.c_2() {
+        Function1 noProtection = new Function1() {
             @Override
-            public Object h(Object socket) {
+            public Object invoke(Object socket) {
                 return Boolean.TRUE;
             }
         };

@@ -295,7 +295,7 @@ class SettingsScreenTest {
     }
 
     private fun saveDns(host: String, port: String, dns: String): SinkPrefs {
-        DotHostUpdater(prefs, H.c0_2(mutableStateOf(host)), H.c0_2(mutableStateOf(port)), H.c0_2(mutableStateOf(dns))).c()
+        DotHostUpdater(prefs, H.c0_2(mutableStateOf(host)), H.c0_2(mutableStateOf(port)), H.c0_2(mutableStateOf(dns))).invoke()
         return SinkPrefs(app)
     }
 
