@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class d_2 {
     private d_2() {
     }
@@ -55,8 +57,8 @@ public final class d_2 {
     }
 
     /** createCompositionCoroutineScope, as rememberCoroutineScope() makes it */
-    public static T1.d_2 w(p_2 composer) {
-        return new T1.d_2(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.real));
+    public static CoroutineScope w(p_2 composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.real);
     }
 
     /** CompositionLocalProvider(value, content) */

@@ -5,13 +5,15 @@ package H;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.RememberObserver;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class y_2 implements RememberObserver {
-    public final T1.d_2 d;
+    public final CoroutineScope d;
     private final CompositionScopedCoroutineScopeCanceller real;
 
-    public y_2(T1.d_2 scope) {
+    public y_2(CoroutineScope scope) {
         this.d = scope;
-        this.real = new CompositionScopedCoroutineScopeCanceller(scope.getReal());
+        this.real = new CompositionScopedCoroutineScopeCanceller(scope);
     }
 
     @Override

@@ -7,6 +7,7 @@ import drarivo.ui.SinkUiKt;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -24,8 +25,8 @@ public final class AppListRow implements Function4<Object, Object, Object, Objec
     @Override // Function4: (LazyItemScope, index, Composer, changed)
     public final Object invoke(Object scope, Object index, Object realComposer, Object changed) {
         H.p_2 composer = H.p_2.of((Composer) realComposer);
-        s1.f app = (s1.f) this.items.get(((Number) index).intValue());
-        String pkg = (String) app.d;
+        Pair app = (Pair) this.items.get(((Number) index).intValue());
+        String pkg = (String) app.getFirst();
         boolean checked = ((Set) this.selection.getValue()).contains(pkg);
         composer.Q(-1040598003);
         boolean changedPkg = composer.f(pkg);
@@ -35,7 +36,7 @@ public final class AppListRow implements Function4<Object, Object, Object, Objec
             composer.a0(remembered);
         }
         composer.p(false);
-        SinkUiKt.switchRow((String) app.e, pkg, checked, (Function1) remembered, composer, 0);
+        SinkUiKt.switchRow((String) app.getSecond(), pkg, checked, (Function1) remembered, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,7 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function1;
@@ -217,7 +218,7 @@ public final class SocksServer {
      * 4 is 16 bytes. Any other ATYP throws IllegalStateException, and a short stream throws
      * EOFException.
      */
-    public static s1.f readSocksAddress(DataInputStream din) throws IOException {
+    public static Pair readSocksAddress(DataInputStream din) throws IOException {
         int atyp = din.readUnsignedByte();
         if (atyp == 1) {
             byte[] b = new byte[4];
@@ -225,7 +226,7 @@ public final class SocksServer {
             String hostAddress = InetAddress.getByAddress(b).getHostAddress();
             Intrinsics.checkNotNull(hostAddress);
             Integer unsignedShort = din.readUnsignedShort();
-            return new s1.f(hostAddress, unsignedShort);
+            return new Pair(hostAddress, unsignedShort);
         }
         if (atyp != 3) {
             if (atyp == 4) {
@@ -234,7 +235,7 @@ public final class SocksServer {
                 String hostAddress2 = InetAddress.getByAddress(b2).getHostAddress();
                 Intrinsics.checkNotNull(hostAddress2);
                 Integer unsignedShort2 = din.readUnsignedShort();
-                return new s1.f(hostAddress2, unsignedShort2);
+                return new Pair(hostAddress2, unsignedShort2);
             }
             throw new IllegalStateException(StringConcat.concat("atyp ", atyp));
         }
@@ -243,7 +244,7 @@ public final class SocksServer {
         din.readFully(b3);
         String str = new String(b3, StandardCharsets.UTF_8);
         Integer unsignedShort3 = din.readUnsignedShort();
-        return new s1.f(str, unsignedShort3);
+        return new Pair(str, unsignedShort3);
     }
 
     /**
@@ -429,9 +430,9 @@ public final class SocksServer {
                 // UDP ASSOCIATE. Anything else gets REP 7.
                 int cmd = in.readUnsignedByte();
                 in.readUnsignedByte();
-                s1.f addrPort = readSocksAddress(in);
-                String host = (String) addrPort.d;
-                int port = ((Number) addrPort.e).intValue();
+                Pair addrPort = readSocksAddress(in);
+                String host = (String) addrPort.getFirst();
+                int port = ((Number) addrPort.getSecond()).intValue();
                 if (cmd != 1) {
                     if (cmd == 3) {
                         // With no permit free, the client gets REP 1 and the handler returns.

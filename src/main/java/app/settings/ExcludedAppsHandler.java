@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -23,10 +24,10 @@ public final class ExcludedAppsHandler implements Function1 {
     public final SinkPrefs prefs;
     public final Function0 onChanged;
     public final Context context;
-    public final T1.d_2 scope;
+    public final CoroutineScope scope;
     public final H.c0_2 loadingState;
 
-    public ExcludedAppsHandler(H.c0_2 excludedAppsState, SinkPrefs prefs, Function0 onChanged, Context context, T1.d_2 scope, H.c0_2 loadingState) {
+    public ExcludedAppsHandler(H.c0_2 excludedAppsState, SinkPrefs prefs, Function0 onChanged, Context context, CoroutineScope scope, H.c0_2 loadingState) {
         this.excludedAppsState = excludedAppsState;
         this.prefs = prefs;
         this.onChanged = onChanged;

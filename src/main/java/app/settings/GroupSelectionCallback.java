@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ public final class GroupSelectionCallback implements Function2 {
         enabled.booleanValue();
         Intrinsics.checkNotNullParameter(key, "group");
         // Group and flag go into one value so both change together.
-        s1.f selection = new s1.f(key, enabled);
+        Pair selection = new Pair(key, enabled);
         this.selectionState.setValue(selection);
         return Unit.INSTANCE;
     }

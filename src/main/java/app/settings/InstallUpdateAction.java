@@ -13,16 +13,17 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class InstallUpdateAction implements Function0 {
-    public final T1.d_2 scope;
+    public final CoroutineScope scope;
     public final H.c0_2 updateState;
     public final H.c0_2 busyState;
     public final H.c0_2 errorState;
     public final Context context;
 
-    public InstallUpdateAction(T1.d_2 scope, H.c0_2 updateState, H.c0_2 busyState, H.c0_2 errorState,
+    public InstallUpdateAction(CoroutineScope scope, H.c0_2 updateState, H.c0_2 busyState, H.c0_2 errorState,
             Context context) {
         this.scope = scope;
         this.updateState = updateState;

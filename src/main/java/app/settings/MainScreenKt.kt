@@ -307,12 +307,11 @@ fun HomeScreen(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val jobScope = remember(scope) { T1.d_2(scope) }
     // The holders are shared with the list's item contents and the jobs they launch.
     val sinkState = remember { c0_2(mutableStateOf<SinkState?>(null)) }
     val error = remember { c0_2(mutableStateOf<String?>(null)) }
     val loading = remember { c0_2(mutableStateOf(true)) }
-    val pending = remember { c0_2(mutableStateOf<s1.f?>(null)) }
+    val pending = remember { c0_2(mutableStateOf<Pair<*, *>?>(null)) }
     val showPrivateDnsDialog = remember { c0_2(mutableStateOf(false)) }
     // This value is not remembered, so it is re-read on every recomposition of HomeScreen. The
     // dialog check always uses the setting as of the last recomposition.
@@ -381,7 +380,7 @@ fun HomeScreen(
     DisposableEffect(lifecycleOwner) {
         // On resume the running flag is re-read, because the service may have started or stopped
         // while this screen was not in front, and the state is fetched again.
-        val observer = ResumeObserver(jobScope, vpnRunning, lastFetch, prefs, loading, sinkState, error)
+        val observer = ResumeObserver(scope, vpnRunning, lastFetch, prefs, loading, sinkState, error)
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
@@ -414,9 +413,9 @@ fun HomeScreen(
             verticalArrangement = Arrangement.spacedBy(if (prefs.compactUi) 8.dp else 14.dp)
         ) {
             item { DrawItem(EnableItem(isDark, onToggleTheme, showSettings)) }
-            item { DrawItem(StatusItem(current, blocking, jobScope, prefs, loading, error, lastFetch, sinkState)) }
+            item { DrawItem(StatusItem(current, blocking, scope, prefs, loading, error, lastFetch, sinkState)) }
             if (update.value != null) {
-                item { DrawItem(UpdateSettingsItem(jobScope, context, prefs, update, downloading, downloadError)) }
+                item { DrawItem(UpdateSettingsItem(scope, context, prefs, update, downloading, downloadError)) }
             }
             item {
                 DrawItem(HomeItemContent(privateDns, current, context, launcher, vpnRunning, queries, blocked, vpnError, showPrivateDnsDialog, pending))
@@ -428,7 +427,7 @@ fun HomeScreen(
             item { ZoneSummary(current) }
             item { StateBanner(current) }
             item { StateDetails(current) }
-            item { DrawItem(SinkPrefsItemContent(current, jobScope, prefs, error, lastFetch, loading, sinkState)) }
+            item { DrawItem(SinkPrefsItemContent(current, scope, prefs, error, lastFetch, loading, sinkState)) }
         }
     }
 
@@ -444,15 +443,15 @@ fun HomeScreen(
 
     val confirm = pending.value
     if (confirm != null) {
-        val key = confirm.d as String
-        val enable = confirm.e as Boolean
+        val key = confirm.first as String
+        val enable = confirm.second as Boolean
         // Any key other than "sink" is labelled as the adblock lists. The switches card only ever
         // sends "sink" or "lists".
         val label = if (key == "sink") "DNS Sinkhole" else "Λίστες Adblock"
         AlertDialog(
             onDismissRequest = { pending.value = null },
             confirmButton = {
-                TextButton(onClick = { RefreshBlocklistAction(pending, loading, sinkState, error, jobScope, prefs, key, enable).invoke() }) {
+                TextButton(onClick = { RefreshBlocklistAction(pending, loading, sinkState, error, scope, prefs, key, enable).invoke() }) {
                     Text(if (enable) "Ενεργοποίηση" else "Απενεργοποίηση")
                 }
             },

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -22,10 +23,10 @@ public final class PrefChangeHandler implements Function1 {
     public final H.c0_2 $state;
     public final Function0 $onChange;
     public final Context $context;
-    public final T1.d_2 $scope;
+    public final CoroutineScope $scope;
     public final SinkPrefs $prefs;
 
-    public PrefChangeHandler(H.c0_2 state, SinkPrefs prefs, Function0 onChange, Context context, T1.d_2 scope, int classId) {
+    public PrefChangeHandler(H.c0_2 state, SinkPrefs prefs, Function0 onChange, Context context, CoroutineScope scope, int classId) {
         this.classId = classId;
         this.$state = state;
         this.$prefs = prefs;

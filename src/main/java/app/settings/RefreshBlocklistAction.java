@@ -7,6 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -21,9 +22,9 @@ public final class RefreshBlocklistAction implements Function0 {
     public final H.c0_2 result;
     public final boolean enable;
     public final H.c0_2 status;
-    public final T1.d_2 scope;
+    public final CoroutineScope scope;
 
-    public RefreshBlocklistAction(H.c0_2 errorState, H.c0_2 status, H.c0_2 progress, H.c0_2 result, T1.d_2 scope, SinkPrefs sinkPrefs, String str, boolean z) {
+    public RefreshBlocklistAction(H.c0_2 errorState, H.c0_2 status, H.c0_2 progress, H.c0_2 result, CoroutineScope scope, SinkPrefs sinkPrefs, String str, boolean z) {
         this.scope = scope;
         this.errorState = errorState;
         this.prefs = sinkPrefs;

@@ -10,6 +10,7 @@ import gr.peldero.drarivo.vpn.DnsVpnService;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
  * lastChecked$delegate, which must hold a Number.
  */
 public final class ResumeObserver implements LifecycleEventObserver {
-    public final T1.d_2 $scope;
+    public final CoroutineScope $scope;
     public final H.c0_2 $stateH;
     public final H.c0_2 $stateI;
     public final H.c0_2 $stateJ;
@@ -25,7 +26,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
     public final SinkPrefs $prefs;
     public final H.c0_2 state$delegate;
 
-    public ResumeObserver(T1.d_2 scope, H.c0_2 state, H.c0_2 lastChecked, SinkPrefs sinkprefs, H.c0_2 stateH, H.c0_2 stateI, H.c0_2 stateJ) {
+    public ResumeObserver(CoroutineScope scope, H.c0_2 state, H.c0_2 lastChecked, SinkPrefs sinkprefs, H.c0_2 stateH, H.c0_2 stateI, H.c0_2 stateJ) {
         this.$scope = scope;
         this.state$delegate = state;
         this.lastChecked$delegate = lastChecked;

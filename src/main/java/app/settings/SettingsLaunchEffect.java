@@ -7,6 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -17,12 +18,12 @@ public final class SettingsLaunchEffect implements Function0 {
     public final int classId;
     public final H.c0_2 $blockedResponseState;
     public final H.c0_2 $cacheSizeState;
-    public final T1.d_2 $scope;
+    public final CoroutineScope $scope;
     public final SinkPrefs $prefs;
     public final H.c0_2 $upstreamState;
     public final H.c0_2 localBlocklistState;
 
-    public SettingsLaunchEffect(T1.d_2 scope, SinkPrefs sinkprefs, H.c0_2 upstreamState, H.c0_2 localBlocklistState, H.c0_2 blockedResponseState, H.c0_2 cacheSizeState, int classId) {
+    public SettingsLaunchEffect(CoroutineScope scope, SinkPrefs sinkprefs, H.c0_2 upstreamState, H.c0_2 localBlocklistState, H.c0_2 blockedResponseState, H.c0_2 cacheSizeState, int classId) {
         this.classId = classId;
         this.$scope = scope;
         this.$prefs = sinkprefs;

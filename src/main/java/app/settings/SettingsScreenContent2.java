@@ -17,12 +17,15 @@ import gr.peldero.drarivo.core.SinkPrefs;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Settings section: local blocklist switch, refresh interval, list info with fetch button, answer
@@ -39,10 +42,10 @@ public final class SettingsScreenContent2 implements Function2 {
     public final Function0 onRefresh;
     public final SinkPrefs prefs;
     public final H.c0_2 refreshHours;
-    public final T1.d_2 scope;
+    public final CoroutineScope scope;
     public final H.c0_2 vpnApps;
 
-    public SettingsScreenContent2(Function0 actionCallback, Context context, T1.d_2 scope, SinkPrefs sinkPrefs, H.c0_2 mutableState, H.c0_2 mutableState2, H.c0_2 mutableState3, H.c0_2 mutableState4, H.c0_2 mutableState5, H.c0_2 mutableState6, H.c0_2 mutableState7) {
+    public SettingsScreenContent2(Function0 actionCallback, Context context, CoroutineScope scope, SinkPrefs sinkPrefs, H.c0_2 mutableState, H.c0_2 mutableState2, H.c0_2 mutableState3, H.c0_2 mutableState4, H.c0_2 mutableState5, H.c0_2 mutableState6, H.c0_2 mutableState7) {
         this.onRefresh = actionCallback;
         this.context = context;
         this.scope = scope;
@@ -79,7 +82,7 @@ public final class SettingsScreenContent2 implements Function2 {
             SinkUiKt.bodyText("Ανανέωση λίστας", composer, 6);
             // Keys are Integers 6, 12, 24, 48 and 0, the last labelled "Ποτέ". PrefWriter variant
             // 0 casts the chosen value to Integer.
-            List hourOptions = CollectionsKt.listOf(new s1.f[]{new s1.f(6, "6 ώρες"), new s1.f(12, "12 ώρες"), new s1.f(24, "24 ώρες"), new s1.f(48, "48 ώρες"), new s1.f(0, "Ποτέ")});
+            List hourOptions = CollectionsKt.listOf(new Pair[]{new Pair(6, "6 ώρες"), new Pair(12, "12 ώρες"), new Pair(24, "24 ώρες"), new Pair(48, "48 ώρες"), new Pair(0, "Ποτέ")});
             H.c0_2 hoursState = this.refreshHours;
             // refreshHours must hold a Number. The selection is matched against its int value.
             int hours = ((Number) hoursState.getValue()).intValue();
@@ -141,7 +144,7 @@ public final class SettingsScreenContent2 implements Function2 {
             K0_2.e(onFetch, null, false, null, null, null, null, null, null, SinkSettingsComposables.chipLambda, composer, 805306368, 510);
             composer.p(true);
             SinkUiKt.bodyText("Τύπος απάντησης για μπλοκαρισμένα", composer, 6);
-            List answerOptions = CollectionsKt.listOf(new s1.f[]{new s1.f("NXDOMAIN", "NXDOMAIN"), new s1.f("ZERO", "0.0.0.0")});
+            List answerOptions = CollectionsKt.listOf(new Pair[]{new Pair("NXDOMAIN", "NXDOMAIN"), new Pair("ZERO", "0.0.0.0")});
             String answerType = (String) this.nxBehavior.getValue();
             composer.Q(139254386);
             boolean answerChanged = composer.f(this.onRefresh) | composer.h(this.context) | composer.h(this.scope) | composer.h(this.prefs);
@@ -155,7 +158,7 @@ public final class SettingsScreenContent2 implements Function2 {
             SinkUiKt.radioGroup(answerOptions, answerType, onAnswerChanged, composer, 6);
             SinkUiKt.bodyText("Μνήμη cache DNS", composer, 6);
             // Cache sizes double from 256 to 2048. cacheSize must hold a Number for the int match.
-            List cacheOptions = CollectionsKt.listOf(new s1.f[]{new s1.f(256, "256"), new s1.f(512, "512"), new s1.f(1024, "1024"), new s1.f(2048, "2048")});
+            List cacheOptions = CollectionsKt.listOf(new Pair[]{new Pair(256, "256"), new Pair(512, "512"), new Pair(1024, "1024"), new Pair(2048, "2048")});
             int cacheEntries = ((Number) this.cacheSize.getValue()).intValue();
             composer.Q(139263593);
             boolean cacheChanged = composer.f(this.onRefresh) | composer.h(this.context) | composer.h(this.scope) | composer.h(this.prefs);

@@ -8,6 +8,7 @@ import gr.peldero.drarivo.core.SinkPrefs;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -98,7 +99,7 @@ public final class SettingsSections implements Function2 {
                         null, true, 0, 0, null, w.e_2.a(12), null, composer, 1573296, 12582912, 0);
                 K0_2.b(new SettingsActions(0, this), null, false, null, null, null, null, null, null, SinkDetailComposables.tabLambda, composer, 805306368, 510);
                 SinkUiKt.bodyText("Ανανέωση κατάστασης", composer, 6);
-                List refreshOptions = CollectionsKt.listOf(new s1.f[]{new s1.f(15, "15″"), new s1.f(30, "30″"), new s1.f(60, "1′"), new s1.f(300, "5′")});
+                List refreshOptions = CollectionsKt.listOf(new Pair[]{new Pair(15, "15″"), new Pair(30, "30″"), new Pair(60, "1′"), new Pair(300, "5′")});
                 H.c0_2 refreshSeconds = this.thirdState;
                 composer.Q(-1504129446);
                 boolean refreshChanged = composer.f(onChanged) | composer.h(sinkPrefs);
@@ -110,7 +111,7 @@ public final class SettingsSections implements Function2 {
                 composer.p(false);
                 SinkUiKt.radioGroup(refreshOptions, ((Number) refreshSeconds.getValue()).intValue(), (Function1) onRefreshChange, composer, 6);
                 SinkUiKt.bodyText("Χρονικό όριο API", composer, 6);
-                List timeoutOptions = CollectionsKt.listOf(new s1.f[]{new s1.f(5, "5″"), new s1.f(12, "12″"), new s1.f(30, "30″")});
+                List timeoutOptions = CollectionsKt.listOf(new Pair[]{new Pair(5, "5″"), new Pair(12, "12″"), new Pair(30, "30″")});
                 H.c0_2 apiTimeout = this.fourthState;
                 composer.Q(-1504101383);
                 boolean timeoutChanged = composer.f(onChanged) | composer.h(sinkPrefs);
@@ -125,7 +126,7 @@ public final class SettingsSections implements Function2 {
             }
             default: {
                 SinkUiKt.bodyText("Θέμα", composer, 6);
-                List themeOptions = CollectionsKt.listOf(new s1.f[]{new s1.f("DARK", "Σκούρο"), new s1.f("LIGHT", "Φωτεινό")});
+                List themeOptions = CollectionsKt.listOf(new Pair[]{new Pair("DARK", "Σκούρο"), new Pair("LIGHT", "Φωτεινό")});
                 SinkUiKt.radioGroup(themeOptions, this.themeMode, this.onThemeChange, composer, 6);
                 H.c0_2 compactUi = this.firstState;
                 composer.Q(-1504052241);

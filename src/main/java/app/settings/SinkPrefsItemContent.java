@@ -8,19 +8,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Content of the status header item. The header's action is a SettingsLaunchEffect of kind 2.
  */
 public final class SinkPrefsItemContent implements Function3 {
     public final SinkState sinkState;
-    public final T1.d_2 scope;
+    public final CoroutineScope scope;
     public final SinkPrefs sinkPrefs;
     public final H.c0_2 textState;
     public final H.c0_2 firstState;
     public final H.c0_2 secondState;
     public final H.c0_2 thirdState;
 
-    public SinkPrefsItemContent(SinkState sinkState, T1.d_2 scope, SinkPrefs sinkPrefs, H.c0_2 textState, H.c0_2 firstState, H.c0_2 secondState, H.c0_2 thirdState) {
+    public SinkPrefsItemContent(SinkState sinkState, CoroutineScope scope, SinkPrefs sinkPrefs, H.c0_2 textState, H.c0_2 firstState, H.c0_2 secondState, H.c0_2 thirdState) {
         this.sinkState = sinkState;
         this.scope = scope;
         this.sinkPrefs = sinkPrefs;
@@ -42,7 +44,7 @@ public final class SinkPrefsItemContent implements Function3 {
             // The text is read here and is also handed to the action as a holder.
             String str = (String) this.textState.getValue();
             composer.Q(1313727659);
-            T1.d_2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean changed = composer.h(scope);
             SinkPrefs sinkPrefs = this.sinkPrefs;
             boolean changed2 = changed | composer.h(sinkPrefs);

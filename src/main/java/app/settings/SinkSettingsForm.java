@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Form content with host, port and token fields and a save button, wired to the given states and
  * stores.
@@ -19,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SinkSettingsForm implements Function2 {
     public final Function0 onSave;
     public final Context context;
-    public final T1.d_2 settingsStore;
+    public final CoroutineScope settingsStore;
     public final SinkPrefs prefs;
     public final H.c0_2 hostState;
     public final H.c0_2 portState;
     public final H.c0_2 tokenState;
 
-    public SinkSettingsForm(Function0 onSave, H.c0_2 hostState, H.c0_2 portState, H.c0_2 tokenState, T1.d_2 settingsStore, Context context, SinkPrefs sinkPrefs) {
+    public SinkSettingsForm(Function0 onSave, H.c0_2 hostState, H.c0_2 portState, H.c0_2 tokenState, CoroutineScope settingsStore, Context context, SinkPrefs sinkPrefs) {
         this.onSave = onSave;
         this.context = context;
         this.settingsStore = settingsStore;

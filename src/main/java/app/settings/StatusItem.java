@@ -14,17 +14,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class StatusItem implements Function3 {
     public final SinkState sinkState;
     public final boolean active;
-    public final T1.d_2 scope;
+    public final CoroutineScope scope;
     public final SinkPrefs prefs;
     public final H.c0_2 enabledState;
     public final H.c0_2 statusState;
     public final H.c0_2 messageState;
     public final H.c0_2 loadingState;
 
-    public StatusItem(SinkState sinkState, boolean active, T1.d_2 scope, SinkPrefs prefs, H.c0_2 enabledState,
+    public StatusItem(SinkState sinkState, boolean active, CoroutineScope scope, SinkPrefs prefs, H.c0_2 enabledState,
             H.c0_2 statusState, H.c0_2 messageState, H.c0_2 loadingState) {
         this.sinkState = sinkState;
         this.active = active;
@@ -48,7 +50,7 @@ public final class StatusItem implements Function3 {
             boolean enabled = (Boolean) this.enabledState.getValue();
             String status = (String) this.statusState.getValue();
             composer.Q(1313652555);
-            T1.d_2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean scopeChanged = composer.h(scope);
             SinkPrefs prefs = this.prefs;
             boolean inputsChanged = scopeChanged | composer.h(prefs);

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -24,11 +25,11 @@ public final class StopVpnAction implements Function0 {
     public final H.c0_2 $stateF;
     public final H.c0_2 $stateG;
     public final Context $context;
-    public final T1.d_2 $scope;
+    public final CoroutineScope $scope;
     public final Function0 $onStop;
     public final SinkPrefs $prefs;
 
-    public StopVpnAction(Function0 onStop, H.c0_2 stateE, H.c0_2 stateF, H.c0_2 stateG, T1.d_2 scope, Context context, SinkPrefs sinkprefs) {
+    public StopVpnAction(Function0 onStop, H.c0_2 stateE, H.c0_2 stateF, H.c0_2 stateG, CoroutineScope scope, Context context, SinkPrefs sinkprefs) {
         this.$prefs = sinkprefs;
         this.$stateE = stateE;
         this.$stateF = stateF;
@@ -43,7 +44,7 @@ public final class StopVpnAction implements Function0 {
         DotHostUpdater updater = new DotHostUpdater(this.$prefs, this.$stateE, this.$stateF, this.$stateG);
         Function0 onStop = this.$onStop;
         Context context = this.$context;
-        T1.d_2 scope = this.$scope;
+        CoroutineScope scope = this.$scope;
         updater.invoke();
         onStop.invoke();
         boolean running = DnsVpnService.isRunning;

@@ -19,15 +19,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class UpdateSettingsItem implements Function3 {
-    public final T1.d_2 scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final SinkPrefs prefs;
     public final H.c0_2 updateState;
     public final H.c0_2 busyState;
     public final H.c0_2 messageState;
 
-    public UpdateSettingsItem(T1.d_2 scope, Context context, SinkPrefs prefs, H.c0_2 updateState, H.c0_2 busyState,
+    public UpdateSettingsItem(CoroutineScope scope, Context context, SinkPrefs prefs, H.c0_2 updateState, H.c0_2 busyState,
             H.c0_2 messageState) {
         this.scope = scope;
         this.context = context;
@@ -52,7 +54,7 @@ public final class UpdateSettingsItem implements Function3 {
             boolean busy = (Boolean) this.busyState.getValue();
             String message = (String) messageState.getValue();
             composer.Q(1313663578);
-            T1.d_2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             // The install action is rebuilt when composer.h reports scope or context changed, or
             // on first use; the update, busy and message holders are not compared.
             boolean inputsChanged = composer.h(scope) | composer.h(context);

@@ -8,11 +8,14 @@ import gr.peldero.drarivo.core.SinkPrefs;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Upstream choice: a radio group over AUTO, DOT and PLAIN bound to $state. Its change handler is
@@ -20,12 +23,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class UpstreamDnsSection implements Function2 {
     public final Context $context;
-    public final T1.d_2 $scope;
+    public final CoroutineScope $scope;
     public final Function0 $onChange;
     public final SinkPrefs $prefs;
     public final H.c0_2 $state;
 
-    public UpstreamDnsSection(Function0 onChange, Context context, T1.d_2 scope, SinkPrefs sinkprefs, H.c0_2 state) {
+    public UpstreamDnsSection(Function0 onChange, Context context, CoroutineScope scope, SinkPrefs sinkprefs, H.c0_2 state) {
         this.$onChange = onChange;
         this.$context = context;
         this.$scope = scope;
@@ -39,13 +42,13 @@ public final class UpstreamDnsSection implements Function2 {
         int intValue = ((Number) obj2).intValue();
         if ((intValue & 3) != 2 || !composer.x()) {
             SinkUiKt.bodyText("Πηγή DNS (upstream)", composer, 6);
-            List list = CollectionsKt.listOf(new s1.f[]{new s1.f("AUTO", "Αυτόματο"), new s1.f("DOT", "Μόνο DoT"), new s1.f("PLAIN", "Απλό DNS")});
+            List list = CollectionsKt.listOf(new Pair[]{new Pair("AUTO", "Αυτόματο"), new Pair("DOT", "Μόνο DoT"), new Pair("PLAIN", "Απλό DNS")});
             String str = (String) this.$state.getValue();
             composer.Q(139136391);
             // A single | makes all four checks run on every pass, whatever the earlier results.
             // $state is not among them, so a new state object alone does not rebuild the handler.
             boolean changed = composer.f(this.$onChange) | composer.h(this.$context);
-            T1.d_2 scope = this.$scope;
+            CoroutineScope scope = this.$scope;
             boolean changedScope = changed | composer.h(scope);
             SinkPrefs sinkprefs = this.$prefs;
             boolean changedPrefs = changedScope | composer.h(sinkprefs);

@@ -1,14 +1,17 @@
 package app.settings;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // suspend state of MainScreenKt.fetchStatus
-public final class VpnContinuation extends y1.c_2 {
+public final class VpnContinuation extends ContinuationImpl {
     public H.c0_2 L$0;
     public H.c0_2 L$1;
     public H.c0_2 L$2;
     public Object result;
     public int label;
 
-    public VpnContinuation(w1.d_2 completion) {
+    public VpnContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -61,6 +61,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -68,6 +69,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import n.A_2;
 import n.e0_2;
@@ -171,11 +174,11 @@ public abstract class SinkUiKt {
         }
     }
 
-    public static final void putPairs(HashMap map, s1.f[] pairs) {
+    public static final void putPairs(HashMap map, Pair[] pairs) {
         int length = pairs.length;
         for (int i = 0; i < length; i++) {
-            Object key = pairs[i].d;
-            Object value = pairs[i].e;
+            Object key = pairs[i].getFirst();
+            Object value = pairs[i].getSecond();
             map.put(key, value);
         }
     }
@@ -519,7 +522,7 @@ public abstract class SinkUiKt {
                 Iterable sorted = CollectionsKt.sortedWith(launchable, new AppLabelComparator(0, packageManager));
                 ArrayList labeled = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 for (ApplicationInfo applicationInfo : (Iterable<ApplicationInfo>) sorted) {
-                    labeled.add(new s1.f(applicationInfo.packageName, applicationInfo.loadLabel(packageManager).toString()));
+                    labeled.add(new Pair(applicationInfo.packageName, applicationInfo.loadLabel(packageManager).toString()));
                 }
                 composer.a0(labeled);
                 cachedApps = labeled;
@@ -541,8 +544,8 @@ public abstract class SinkUiKt {
             composer.p(false);
             ArrayList filtered = new ArrayList();
             for (Object item : apps) {
-                s1.f app = (s1.f) item;
-                if (StringsKt.isBlank((String) query.getValue()) || StringsKt.contains((CharSequence) app.e, (String) query.getValue(), true)) {
+                Pair app = (Pair) item;
+                if (StringsKt.isBlank((String) query.getValue()) || StringsKt.contains((CharSequence) app.getSecond(), (String) query.getValue(), true)) {
                     filtered.add(item);
                 }
             }
@@ -612,9 +615,9 @@ public abstract class SinkUiKt {
             }
             H.d_2.N(r0.i_2.c, composer, materialized);
             composer.Q(-1232541967);
-            for (s1.f option : (List<s1.f>) list) {
-                Object value = option.d;
-                String label = (String) option.e;
+            for (Pair option : (List<Pair>) list) {
+                Object value = option.getFirst();
+                String label = (String) option.getSecond();
                 boolean isSelected = Intrinsics.areEqual(value, selectedValue);
                 composer.Q(1250211762);
                 boolean invalid = (dirtyAll & 896) == 256 | composer.h(value);
@@ -862,12 +865,12 @@ public abstract class SinkUiKt {
             Object scopeHolder = composer.G();
             W_2 empty = H.l_2.a;
             if (scopeHolder == empty) {
-                T1.d_2 createdScope = H.d_2.w(composer);
+                CoroutineScope createdScope = H.d_2.w(composer);
                 y_2 holder = new y_2(createdScope);
                 composer.a0(holder);
                 scopeHolder = holder;
             }
-            T1.d_2 coroutineScope = ((y_2) scopeHolder).d;
+            CoroutineScope coroutineScope = ((y_2) scopeHolder).d;
             composer.Q(1923636131);
             Object vpnUpstreamHolder = composer.G();
             W_2 policy = W_2.i;
