@@ -36,7 +36,7 @@ public final class SocketHandlerTask implements Runnable {
                 try {
                     this.server.handleUdpAssociate(this.socket, this.out);
                 } finally {
-                    this.server.tcpRelayPermits.release();
+                    this.server.udpAssociatePermits.release();
                 }
         }
     }

@@ -8,15 +8,14 @@ import gr.peldero.drarivo.vpn.DnsVpnService;
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final DnsVpnService service;
 
-    public CrashHandler(DnsVpnService dnsVpnService) {
-        this.service = dnsVpnService;
+    public CrashHandler(DnsVpnService service) {
+        this.service = service;
     }
 
     public final void uncaughtException(Thread thread, Throwable throwable) {
-        DnsVpnService dnsVpnService = this.service;
         Log.e("", "μη-πιασμένο σφάλμα στο " + thread.getName(), throwable);
         try {
-            dnsVpnService.shutdown();
+            this.service.shutdown();
         } catch (Throwable error) {
             d0.a_2.j(error);
         }

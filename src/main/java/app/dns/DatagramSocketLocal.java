@@ -22,9 +22,9 @@ public final class DatagramSocketLocal extends ThreadLocal {
             DatagramSocket sock = new DatagramSocket();
             // Protection is applied only when the owner has a protector set. Otherwise the socket
             // is used as is.
-            Function1 protector = (Function1) this.owner.socketProtector;
+            Function1 protector = this.owner.socketProtector;
             if (protector != null) {
-                Boolean bool = (Boolean) protector.invoke(sock);
+                protector.invoke(sock);
             }
             // A receive on this socket throws SocketTimeoutException after 1200 ms instead of
             // blocking forever.

@@ -8,9 +8,9 @@ import cache.DisplayListCache;
 public final class DnsCache extends LinkedHashMap {
     public final DisplayListCache config;
 
-    public DnsCache(DisplayListCache displayListCache, int initialCapacity) {
+    public DnsCache(DisplayListCache config, int initialCapacity) {
         super(initialCapacity, 0.75f, true);
-        this.config = displayListCache;
+        this.config = config;
     }
 
     public boolean containsKey(Object key) {

@@ -24,8 +24,8 @@ public final class DnsCacheEntry {
         if (!(other instanceof DnsCacheEntry)) {
             return false;
         }
-        DnsCacheEntry dnsCacheEntry = (DnsCacheEntry) other;
-        return Intrinsics.areEqual(this.response, dnsCacheEntry.response) && this.expiresAt == dnsCacheEntry.expiresAt && Intrinsics.areEqual(this.question, dnsCacheEntry.question);
+        DnsCacheEntry that = (DnsCacheEntry) other;
+        return Intrinsics.areEqual(this.response, that.response) && this.expiresAt == that.expiresAt && Intrinsics.areEqual(this.question, that.question);
     }
 
     public final int hashCode() {
@@ -33,14 +33,14 @@ public final class DnsCacheEntry {
     }
 
     public final String toString() {
-        String byteArrayToString = Arrays.toString(this.response);
-        String byteArrayToString2 = Arrays.toString(this.question);
+        String responseText = Arrays.toString(this.response);
+        String questionText = Arrays.toString(this.question);
         StringBuilder sb = new StringBuilder("Entry(response=");
-        sb.append(byteArrayToString);
+        sb.append(responseText);
         sb.append(", expiresAt=");
         sb.append(this.expiresAt);
         sb.append(", question=");
-        sb.append(byteArrayToString2);
+        sb.append(questionText);
         sb.append(")");
         return sb.toString();
     }

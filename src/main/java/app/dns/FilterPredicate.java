@@ -15,19 +15,19 @@ public final class FilterPredicate implements Predicate {
         this.function = function;
     }
 
-    public final boolean test(Object byteArray) {
+    public final boolean test(Object entry) {
         switch (this.kind) {
             case 0:
-                ListenSocketMatcher predicate = (ListenSocketMatcher) this.function;
-                return ((Boolean) predicate.invoke(byteArray)).booleanValue();
+                ListenSocketMatcher matcher = (ListenSocketMatcher) this.function;
+                return ((Boolean) matcher.invoke(entry)).booleanValue();
             case 1:
-                ListenSocketMatcher function2 = (ListenSocketMatcher) this.function;
-                return ((Boolean) function2.invoke(byteArray)).booleanValue();
+                ListenSocketMatcher matcher1 = (ListenSocketMatcher) this.function;
+                return ((Boolean) matcher1.invoke(entry)).booleanValue();
             case 2:
-                ListenSocketMatcher function1 = (ListenSocketMatcher) this.function;
-                return ((Boolean) function1.invoke(byteArray)).booleanValue();
+                ListenSocketMatcher matcher2 = (ListenSocketMatcher) this.function;
+                return ((Boolean) matcher2.invoke(entry)).booleanValue();
             default:
-                return ((Boolean) ((IdleSessionFilter) this.function).invoke(byteArray)).booleanValue();
+                return ((Boolean) ((IdleSessionFilter) this.function).invoke(entry)).booleanValue();
         }
     }
 }

@@ -10,23 +10,22 @@ import kotlin.jvm.internal.Intrinsics;
  * it marks them.
  */
 public final class IdleSessionFilter implements Function1 {
-    public final long idleTimeoutMillis;
+    public final long nowMillis;
 
-    public IdleSessionFilter(long idleTimeoutMillis) {
-        this.idleTimeoutMillis = idleTimeoutMillis;
+    public IdleSessionFilter(long nowMillis) {
+        this.nowMillis = nowMillis;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        long idleTimeoutMillis = this.idleTimeoutMillis;
-        Map.Entry entry = (Map.Entry) obj;
+    public final Object invoke(Object value) {
+        Map.Entry entry = (Map.Entry) value;
         Intrinsics.checkNotNullParameter(entry, "entry");
         // Entries more than 90000 ms older than the stored time are idle. For example, 200000 −
         // 100000 = 100000 > 90000 gives true.
-        boolean z = idleTimeoutMillis - ((UdpSession) entry.getValue()).lastActiveMillis > 90000;
-        if (z) {
+        boolean idle = this.nowMillis - ((UdpSession) entry.getValue()).lastActiveMillis > 90000;
+        if (idle) {
             ((UdpSession) entry.getValue()).close();
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(idle);
     }
 }

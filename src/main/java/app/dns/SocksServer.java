@@ -20,7 +20,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -63,16 +62,15 @@ public final class SocksServer {
     /**
      * This caps concurrent UDP ASSOCIATE handlers at 128.
      */
-    public final Semaphore tcpRelayPermits = new Semaphore(128);
+    public final Semaphore udpAssociatePermits = new Semaphore(128);
 
     public SocksServer(VpnHandler dnsResolver, VpnHandler sniBlocklist, VpnHandler socketProtector, VpnHandler udpProtector) {
         this.dnsResolver = dnsResolver;
         this.sniBlocklist = sniBlocklist;
         this.socketProtector = socketProtector;
         this.udpProtector = udpProtector;
-        DaemonThreadFactory daemonThreadFactory = new DaemonThreadFactory(0);
         // TCP and UDP pools are cached and unbounded. DNS work is limited to 8 threads.
-        this.tcpPool = Executors.newCachedThreadPool(daemonThreadFactory);
+        this.tcpPool = Executors.newCachedThreadPool(new DaemonThreadFactory(0));
         this.udpPool = Executors.newCachedThreadPool(new DaemonThreadFactory(1));
         this.dnsPool = Executors.newFixedThreadPool(8, new DaemonThreadFactory(2));
         this.udpRelayPermits = new Semaphore(96);
@@ -150,12 +148,12 @@ public final class SocksServer {
             return null;
         }
         int atyp = datagram[3] & 255;
-        String hostStr = null;
-        int portOff = 0;
+        String host = null;
+        int portOffset = 0;
         // For IPv4, address bytes 4 to 8 are followed by the port at offset 8.
         if (atyp == 1) {
-            portOff = 8;
-            if (portOff > datagram.length) {
+            portOffset = 8;
+            if (portOffset > datagram.length) {
                 return null;
             }
             byte[] addr = ArraysKt.copyOfRange(datagram, 4, 8);
@@ -167,8 +165,8 @@ public final class SocksServer {
             if (hostResult instanceof s1.h_2) {
                 hostResult = null;
             }
-            hostStr = (String) hostResult;
-            if (hostStr == null) {
+            host = (String) hostResult;
+            if (host == null) {
                 return null;
             }
         } else {
@@ -177,40 +175,38 @@ public final class SocksServer {
                 if (atyp != 4 || 20 > datagram.length) {
                     return null;
                 }
-                portOff = 20;
-                byte[] addr2 = ArraysKt.copyOfRange(datagram, 4, 20);
+                portOffset = 20;
+                byte[] addr = ArraysKt.copyOfRange(datagram, 4, 20);
                 try {
-                    hostResult = InetAddress.getByAddress(addr2).getHostAddress();
+                    hostResult = InetAddress.getByAddress(addr).getHostAddress();
                 } catch (Throwable th2) {
                     hostResult = d0.a_2.j(th2);
                 }
                 if (hostResult instanceof s1.h_2) {
                     hostResult = null;
                 }
-                hostStr = (String) hostResult;
-                if (hostStr == null) {
+                host = (String) hostResult;
+                if (host == null) {
                     return null;
                 }
             } else {
                 int domLen = datagram[4] & 255;
                 // Domain: a length byte at 4, then the name. With length 11, the name is at 5..16,
                 // the port at 16..18, and the payload from 18.
-                portOff = 4 + 1 + domLen;
-                if (portOff > datagram.length) {
+                portOffset = 4 + 1 + domLen;
+                if (portOffset > datagram.length) {
                     return null;
                 }
-                hostStr = new String(datagram, 5, domLen, StandardCharsets.UTF_8);
+                host = new String(datagram, 5, domLen, StandardCharsets.UTF_8);
             }
         }
-        int plen = portOff + 2;
-        if (plen > datagram.length) {
+        int payloadStart = portOffset + 2;
+        if (payloadStart > datagram.length) {
             return null;
         }
         // The port is big-endian. For example, 0x01 0xBB gives 443.
-        int port = ((datagram[portOff] & 255) << 8) | (datagram[portOff + 1] & 255);
-        int payloadStart = plen;
-        int payloadEnd = datagram.length;
-        return new UdpTarget(hostStr, port, ArraysKt.copyOfRange(datagram, payloadStart, payloadEnd));
+        int port = ((datagram[portOffset] & 255) << 8) | (datagram[portOffset + 1] & 255);
+        return new UdpTarget(host, port, ArraysKt.copyOfRange(datagram, payloadStart, datagram.length));
     }
 
     /**
@@ -221,30 +217,30 @@ public final class SocksServer {
     public static Pair readSocksAddress(DataInputStream din) throws IOException {
         int atyp = din.readUnsignedByte();
         if (atyp == 1) {
-            byte[] b = new byte[4];
-            din.readFully(b);
-            String hostAddress = InetAddress.getByAddress(b).getHostAddress();
+            byte[] address = new byte[4];
+            din.readFully(address);
+            String hostAddress = InetAddress.getByAddress(address).getHostAddress();
             Intrinsics.checkNotNull(hostAddress);
-            Integer unsignedShort = din.readUnsignedShort();
-            return new Pair(hostAddress, unsignedShort);
+            Integer port = din.readUnsignedShort();
+            return new Pair(hostAddress, port);
         }
         if (atyp != 3) {
             if (atyp == 4) {
-                byte[] b2 = new byte[16];
-                din.readFully(b2);
-                String hostAddress2 = InetAddress.getByAddress(b2).getHostAddress();
-                Intrinsics.checkNotNull(hostAddress2);
-                Integer unsignedShort2 = din.readUnsignedShort();
-                return new Pair(hostAddress2, unsignedShort2);
+                byte[] address = new byte[16];
+                din.readFully(address);
+                String hostAddress = InetAddress.getByAddress(address).getHostAddress();
+                Intrinsics.checkNotNull(hostAddress);
+                Integer port = din.readUnsignedShort();
+                return new Pair(hostAddress, port);
             }
             throw new IllegalStateException(StringConcat.concat("atyp ", atyp));
         }
         int len = din.readUnsignedByte();
-        byte[] b3 = new byte[len];
-        din.readFully(b3);
-        String str = new String(b3, StandardCharsets.UTF_8);
-        Integer unsignedShort3 = din.readUnsignedShort();
-        return new Pair(str, unsignedShort3);
+        byte[] name = new byte[len];
+        din.readFully(name);
+        String host = new String(name, StandardCharsets.UTF_8);
+        Integer port = din.readUnsignedShort();
+        return new Pair(host, port);
     }
 
     /**
@@ -259,9 +255,8 @@ public final class SocksServer {
         // A 16-byte address is sent as ATYP 4 (IPv6), and anything else as ATYP 1.
         int atyp = addr.length == 16 ? 4 : 1;
         byte[] reply = {5, (byte) rep, 0, (byte) atyp};
-        byte[] reply2 = ArraysKt.plus(reply, addr);
         // The port is sent high byte first. For example, 1080 becomes 0x04 0x38.
-        out.write(ArraysKt.plus(reply2, new byte[]{(byte) (bndPort >> 8), (byte) bndPort}));
+        out.write(ArraysKt.plus(ArraysKt.plus(reply, addr), new byte[]{(byte) (bndPort >> 8), (byte) bndPort}));
         out.flush();
     }
 
@@ -311,8 +306,7 @@ public final class SocksServer {
             } catch (Throwable th) {
                 result = d0.a_2.j(th);
             }
-            Boolean bl = Boolean.FALSE;
-            boolean protOk = (boolean) (Boolean) (result instanceof s1.h_2 ? bl : result);
+            boolean protOk = (Boolean) (result instanceof s1.h_2 ? Boolean.FALSE : result);
             // Only the first 3 CONNECTs are logged.
             if (this.tcpConnCount.get() <= 3) {
                 Log.i("DnsVpn", "CONNECT " + host + ":" + port + " protect=" + protOk);
@@ -332,7 +326,7 @@ public final class SocksServer {
                 } catch (Throwable th2) {
                     result = d0.a_2.j(th2);
                 }
-                int peeked = (int) ((Integer) (result instanceof s1.h_2 ? -1 : result)).intValue();
+                int peeked = ((Integer) (result instanceof s1.h_2 ? -1 : result)).intValue();
                 // A first byte of 22 is a TLS handshake record. Up to 8191 more bytes are read
                 // with a 700 ms limit, so the ClientHello can be inspected.
                 if (peeked == 1 && (buf[0] & 255) == 22) {
@@ -342,7 +336,7 @@ public final class SocksServer {
                     } catch (Throwable th3) {
                         result = d0.a_2.j(th3);
                     }
-                    int more = (int) ((Integer) (result instanceof s1.h_2 ? 0 : result)).intValue();
+                    int more = ((Integer) (result instanceof s1.h_2 ? 0 : result)).intValue();
                     if (more > 0) {
                         peeked += more;
                     }
@@ -436,7 +430,7 @@ public final class SocksServer {
                 if (cmd != 1) {
                     if (cmd == 3) {
                         // With no permit free, the client gets REP 1 and the handler returns.
-                        if (!this.tcpRelayPermits.tryAcquire()) {
+                        if (!this.udpAssociatePermits.tryAcquire()) {
                             writeReply(out, 1, null, 0);
                             return;
                         } else {
@@ -448,7 +442,7 @@ public final class SocksServer {
                                 result = d0.a_2.j(th);
                                 if (s1.i_2.a(result) != null) {
                                     // The permit is given back only on this failure path.
-                                    this.tcpRelayPermits.release();
+                                    this.udpAssociatePermits.release();
                                     try {
                                         sock.close();
                                         return;
@@ -597,28 +591,28 @@ public final class SocksServer {
             Set entries = this.sessions.entrySet();
             Intrinsics.checkNotNullExpressionValue(entries, "<get-entries>(...)");
             Map.Entry oldest = null;
-            Iterator it = ((Iterable) entries).iterator();
+            Iterator it = entries.iterator();
             if (!it.hasNext()) {
                 oldest = null;
             } else {
-                Object next = it.next();
+                Object candidate = it.next();
                 if (it.hasNext()) {
-                    long oldestActive = ((UdpSession) ((Map.Entry) next).getValue()).lastActiveMillis;
+                    long oldestActive = ((UdpSession) ((Map.Entry) candidate).getValue()).lastActiveMillis;
                     do {
-                        Object next2 = it.next();
-                        long nextActive = ((UdpSession) ((Map.Entry) next2).getValue()).lastActiveMillis;
-                        if (oldestActive > nextActive) {
-                            next = next2;
-                            oldestActive = nextActive;
+                        Object entry = it.next();
+                        long active = ((UdpSession) ((Map.Entry) entry).getValue()).lastActiveMillis;
+                        if (oldestActive > active) {
+                            candidate = entry;
+                            oldestActive = active;
                         }
                     } while (it.hasNext());
                 }
-                oldest = (Map.Entry) next;
+                oldest = (Map.Entry) candidate;
             }
             if (oldest != null) {
-                UdpSession e = (UdpSession) this.sessions.remove(oldest.getKey());
-                if (e != null) {
-                    e.close();
+                UdpSession evicted = (UdpSession) this.sessions.remove(oldest.getKey());
+                if (evicted != null) {
+                    evicted.close();
                 }
             }
         }
@@ -627,13 +621,13 @@ public final class SocksServer {
         } catch (Throwable th) {
             result = d0.a_2.j(th);
         }
-        UdpSession sess = (UdpSession) (result instanceof s1.h_2 ? null : result);
+        UdpSession session = (UdpSession) (result instanceof s1.h_2 ? null : result);
         // If creation fails, the caller gets null and the datagram is dropped.
-        if (sess == null) {
+        if (session == null) {
             return null;
         }
-        this.sessions.put(key, sess);
-        return sess;
+        this.sessions.put(key, session);
+        return session;
     }
 
     public final void handleUdpAssociate(Socket client, OutputStream clientOut) {
@@ -648,9 +642,9 @@ public final class SocksServer {
             InetAddress loopback = InetAddress.getByName("127.0.0.1");
             writeReply(clientOut, 0, loopback, relaySock.getLocalPort());
             RelayTask watcher = new RelayTask(this, client, relaySock);
-            Thread th = new Thread(watcher, "socks5-udp-watch");
-            th.setDaemon(true);
-            th.start();
+            Thread watchThread = new Thread(watcher, "socks5-udp-watch");
+            watchThread.setDaemon(true);
+            watchThread.start();
             // 65535 bytes holds the largest UDP datagram, and the buffer is reused for every
             // receive.
             byte[] buf = new byte[65535];
@@ -658,7 +652,7 @@ public final class SocksServer {
                 try {
                     DatagramPacket packet = new DatagramPacket(buf, buf.length);
                     relaySock.receive(packet);
-                    SocketAddress client2 = packet.getSocketAddress();
+                    SocketAddress sender = packet.getSocketAddress();
                     byte[] data = packet.getData();
                     Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
                     byte[] datagram = ArraysKt.copyOfRange(data, packet.getOffset(), packet.getOffset() + packet.getLength());
@@ -674,12 +668,12 @@ public final class SocksServer {
                             try {
                                 // DNS queries are handled on the pool of 8 so a slow lookup
                                 // doesn't stall this receive loop.
-                                this.dnsPool.execute(new DnsReplySender(this, target, relaySock, client2));
+                                this.dnsPool.execute(new DnsReplySender(this, target, relaySock, sender));
                             } catch (Throwable th2) {
                                 d0.a_2.j(th2);
                             }
                         } else {
-                            UdpSession udpSession = getOrCreateSession(target.host, target.port, relaySock, client2);
+                            UdpSession udpSession = getOrCreateSession(target.host, target.port, relaySock, sender);
                             if (udpSession != null) {
                                 udpSession.send(target.payload);
                             }
@@ -698,9 +692,7 @@ public final class SocksServer {
                     }
                     // Every exit closes both sockets and drops the sessions tied to this
                     // relaySock.
-                    Collection entrySet = sessionMap.entrySet();
-                    ListenSocketMatcher matcher = new ListenSocketMatcher(1, relaySock);
-                    entrySet.removeIf(new FilterPredicate(1, matcher));
+                    sessionMap.entrySet().removeIf(new FilterPredicate(1, new ListenSocketMatcher(1, relaySock)));
                     return;
                 } catch (Throwable th5) {
                     try {
@@ -713,9 +705,7 @@ public final class SocksServer {
                     } catch (Throwable th7) {
                         d0.a_2.j(th7);
                     }
-                    Collection entrySet2 = sessionMap.entrySet();
-                    ListenSocketMatcher matcher2 = new ListenSocketMatcher(1, relaySock);
-                    entrySet2.removeIf(new FilterPredicate(2, matcher2));
+                    sessionMap.entrySet().removeIf(new FilterPredicate(2, new ListenSocketMatcher(1, relaySock)));
                     throw th5;
                 }
             }
@@ -729,9 +719,7 @@ public final class SocksServer {
             } catch (Throwable th9) {
                 d0.a_2.j(th9);
             }
-            Collection entrySet3 = sessionMap.entrySet();
-            ListenSocketMatcher matcher3 = new ListenSocketMatcher(1, relaySock);
-            entrySet3.removeIf(new FilterPredicate(0, matcher3));
+            sessionMap.entrySet().removeIf(new FilterPredicate(0, new ListenSocketMatcher(1, relaySock)));
         } catch (Throwable th10) {
             throw sneakyThrow(th10);
         }

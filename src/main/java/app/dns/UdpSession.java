@@ -27,21 +27,21 @@ public final class UdpSession {
      */
     public volatile long lastActiveMillis = System.currentTimeMillis();
 
-    public UdpSession(String str, int i, DatagramSocket datagramSocket, SocketAddress socketAddress, Function1 protector) throws SocketException, UnknownHostException {
-        this.listenSocket = datagramSocket;
-        this.clientAddress = socketAddress;
-        DatagramSocket datagramSocket2 = new DatagramSocket();
+    public UdpSession(String host, int port, DatagramSocket listenSocket, SocketAddress clientAddress, Function1 protector) throws SocketException, UnknownHostException {
+        this.listenSocket = listenSocket;
+        this.clientAddress = clientAddress;
+        DatagramSocket socket = new DatagramSocket();
         // The protector sees the socket before it is connected.
-        protector.invoke(datagramSocket2);
-        this.remoteSocket = datagramSocket2;
-        this.remotePort = i;
+        protector.invoke(socket);
+        this.remoteSocket = socket;
+        this.remotePort = port;
         try {
-            this.remoteAddress = InetAddress.getByName(str);
+            this.remoteAddress = InetAddress.getByName(host);
             // After connect, send() needs no address in the packet, and only datagrams from
             // remoteAddress:remotePort are received.
-            this.remoteSocket.connect(this.remoteAddress, i);
+            this.remoteSocket.connect(this.remoteAddress, port);
         } catch (UnknownHostException | RuntimeException e) {
-            datagramSocket2.close();
+            socket.close();
             throw e;
         }
         Thread thread = new Thread(new BlocklistRefreshTask(11, this), "udp-session");

@@ -43,14 +43,14 @@ public final class UdpTarget {
         // The payload contributes by content through Arrays.hashCode, so equal byte arrays hash
         // alike.
         int hash = 31 * this.host.hashCode();
-        int intValue = HashCombiner.combine(this.port, hash, 31);
-        return Arrays.hashCode(this.payload) + intValue;
+        int hostPortHash = HashCombiner.combine(this.port, hash, 31);
+        return Arrays.hashCode(this.payload) + hostPortHash;
     }
 
     @Override
     public final String toString() {
         // Prints the payload bytes in full, so large datagrams produce long strings.
-        String arrays = Arrays.toString(this.payload);
-        return "UdpTarget(host=" + this.host + ", port=" + this.port + ", payload=" + arrays + ")";
+        String payloadText = Arrays.toString(this.payload);
+        return "UdpTarget(host=" + this.host + ", port=" + this.port + ", payload=" + payloadText + ")";
     }
 }

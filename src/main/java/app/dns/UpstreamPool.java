@@ -19,22 +19,22 @@ public final class UpstreamPool {
         this.address = address;
         this.port = port;
         this.connector = connector;
-        ArrayList arrayList = new ArrayList(4);
-        for (int i2 = 0; i2 < 4; i2++) {
-            arrayList.add(new UpstreamConnection(this.host, this.address, this.port, this.connector));
+        ArrayList list = new ArrayList(4);
+        for (int i = 0; i < 4; i++) {
+            list.add(new UpstreamConnection(this.host, this.address, this.port, this.connector));
         }
-        this.connections = arrayList;
+        this.connections = list;
         this.nextIndex = new AtomicInteger(0);
     }
 
     // sends a length-prefixed DNS message, trying each pooled connection in turn, two attempts each
     public final byte[] resolve(byte[] message) {
-        int andIncrement = this.nextIndex.getAndIncrement();
+        int start = this.nextIndex.getAndIncrement();
         for (int i = 0; i < 4; i++) {
-            int floorMod = Math.floorMod(andIncrement + i, 4);
-            UpstreamConnection connection = (UpstreamConnection) this.connections.get(floorMod);
+            int index = Math.floorMod(start + i, 4);
+            UpstreamConnection connection = (UpstreamConnection) this.connections.get(index);
             synchronized (connection.lock) {
-                for (int i2 = 0; i2 < 2; i2++) {
+                for (int attempt = 0; attempt < 2; attempt++) {
                     try {
                         Socket socket = connection.connect();
                         OutputStream outputStream = socket.getOutputStream();
@@ -42,37 +42,37 @@ public final class UpstreamPool {
                         outputStream.write(new byte[]{(byte) ((message.length >> 8) & 255), (byte) (message.length & 255)});
                         outputStream.write(message);
                         outputStream.flush();
-                        byte[] bArr = new byte[2];
-                        int i3 = 0;
+                        byte[] lengthBytes = new byte[2];
+                        int lengthRead = 0;
                         while (true) {
-                            if (i3 >= 2) {
+                            if (lengthRead >= 2) {
                                 break;
                             }
-                            int read = inputStream.read(bArr, i3, 2 - i3);
+                            int read = inputStream.read(lengthBytes, lengthRead, 2 - lengthRead);
                             if (read <= 0) {
-                                bArr = null;
+                                lengthBytes = null;
                                 break;
                             }
-                            i3 += read;
+                            lengthRead += read;
                         }
-                        if (bArr != null) {
-                            int i4 = ((bArr[0] & 255) << 8) | (bArr[1] & 255);
-                            if (i4 > 0 && i4 <= 65535) {
-                                byte[] bArr2 = new byte[i4];
-                                int i5 = 0;
+                        if (lengthBytes != null) {
+                            int length = ((lengthBytes[0] & 255) << 8) | (lengthBytes[1] & 255);
+                            if (length > 0 && length <= 65535) {
+                                byte[] response = new byte[length];
+                                int responseRead = 0;
                                 while (true) {
-                                    if (i5 >= i4) {
+                                    if (responseRead >= length) {
                                         break;
                                     }
-                                    int read2 = inputStream.read(bArr2, i5, i4 - i5);
-                                    if (read2 <= 0) {
-                                        bArr2 = null;
+                                    int read = inputStream.read(response, responseRead, length - responseRead);
+                                    if (read <= 0) {
+                                        response = null;
                                         break;
                                     }
-                                    i5 += read2;
+                                    responseRead += read;
                                 }
-                                if (bArr2 != null) {
-                                    return bArr2;
+                                if (response != null) {
+                                    return response;
                                 }
                                 throw new IllegalStateException("κομμένη απάντηση");
                             }
@@ -81,9 +81,9 @@ public final class UpstreamPool {
                         throw new IllegalStateException("κλειστή σύνδεση");
                     } catch (Exception e) {
                         try {
-                            Socket socket2 = connection.socket;
-                            if (socket2 != null) {
-                                socket2.close();
+                            Socket socket = connection.socket;
+                            if (socket != null) {
+                                socket.close();
                             }
                         } catch (Throwable th) {
                             d0.a_2.j(th);

@@ -39,13 +39,13 @@ public final class VpnTask implements Runnable {
                 Socket socket;
                 try {
                     SocksServer socksServer = dnsVpnService.socksServer;
-                    int activeCount;
+                    int port;
                     if (socksServer != null) {
-                        activeCount = socksServer.localPort;
+                        port = socksServer.localPort;
                     } else {
-                        activeCount = 1080;
+                        port = 1080;
                     }
-                    socket = new Socket("", activeCount);
+                    socket = new Socket("", port);
                 } catch (Exception e) {
                     Log.w("", "selftest FAIL", e);
                     return;
@@ -77,8 +77,8 @@ public final class VpnTask implements Runnable {
                                     byte[] query = DnsQueries.sampleQuery();
                                     byte[] targetHdr = new byte[]{};
                                     byte[] packet = ArraysKt.plus(targetHdr, query);
-                                    InetAddress byName = InetAddress.getByName("");
-                                    dgram.send(new DatagramPacket(packet, packet.length, byName, relayPort));
+                                    InetAddress relayAddress = InetAddress.getByName("");
+                                    dgram.send(new DatagramPacket(packet, packet.length, relayAddress, relayPort));
                                     byte[] buf = new byte[2048];
                                     DatagramPacket pkt = new DatagramPacket(buf, 2048);
                                     dgram.receive(pkt);
@@ -101,11 +101,11 @@ public final class VpnTask implements Runnable {
                 break;
             }
             case 1: {
-                byte[] query2 = DnsQueries.sampleQuery();
+                byte[] query = DnsQueries.sampleQuery();
                 int attempt = 0;
                 while (attempt < 3) {
                     try {
-                        dnsVpnService.resolveQuery(query2);
+                        dnsVpnService.resolveQuery(query);
                     } catch (Throwable error) {
                         d0.a_2.j(error);
                     }
@@ -115,17 +115,17 @@ public final class VpnTask implements Runnable {
                 break;
             }
             case 2: {
-                Socket socket2 = new Socket();
-                boolean protectedOk = dnsVpnService.protectSocket(socket2);
-                long elapsedRealtime2 = SystemClock.elapsedRealtime();
+                Socket socket = new Socket();
+                boolean protectedOk = dnsVpnService.protectSocket(socket);
+                long startedAt = SystemClock.elapsedRealtime();
                 try {
-                    socket2.connect(new InetSocketAddress(dnsVpnService.probeHost, 443), 6000);
-                    Log.i("", "PROBE ok=" + protectedOk + " συνδέθηκε σε " + (SystemClock.elapsedRealtime() - elapsedRealtime2) + "");
+                    socket.connect(new InetSocketAddress(dnsVpnService.probeHost, 443), 6000);
+                    Log.i("", "PROBE ok=" + protectedOk + " συνδέθηκε σε " + (SystemClock.elapsedRealtime() - startedAt) + "");
                 } catch (Throwable error) {
-                    Log.w("", "PROBE ok=" + protectedOk + " απέτυχε σε " + (SystemClock.elapsedRealtime() - elapsedRealtime2) + "", error);
+                    Log.w("", "PROBE ok=" + protectedOk + " απέτυχε σε " + (SystemClock.elapsedRealtime() - startedAt) + "", error);
                 } finally {
                     try {
-                        socket2.close();
+                        socket.close();
                     } catch (Throwable closeError) {
                         d0.a_2.j(closeError);
                     }
@@ -172,15 +172,15 @@ public final class VpnTask implements Runnable {
                         DnsVpnService.setRunning(true);
                         DnsVpnService.setError(null);
                         Log.i("", "VPN ενεργό (full tunnel + SOCKS5 + DNS filter)");
-                        Thread thread = new Thread(new VpnTask(dnsVpnService, 0), "vpn-selftest");
-                        thread.setDaemon(true);
-                        thread.start();
-                        Thread thread2 = new Thread(new VpnTask(dnsVpnService, 2), "vpn-probe");
-                        thread2.setDaemon(true);
-                        thread2.start();
-                        Thread thread3 = new Thread(new VpnTask(dnsVpnService, 1), "vpn-warmup");
-                        thread3.setDaemon(true);
-                        thread3.start();
+                        Thread selfTest = new Thread(new VpnTask(dnsVpnService, 0), "vpn-selftest");
+                        selfTest.setDaemon(true);
+                        selfTest.start();
+                        Thread probe = new Thread(new VpnTask(dnsVpnService, 2), "vpn-probe");
+                        probe.setDaemon(true);
+                        probe.start();
+                        Thread warmUp = new Thread(new VpnTask(dnsVpnService, 1), "vpn-warmup");
+                        warmUp.setDaemon(true);
+                        warmUp.start();
                         // periodic stats and watchdog on the tunnel
                         while (DnsVpnService.running) {
                             Thread.sleep(120000);

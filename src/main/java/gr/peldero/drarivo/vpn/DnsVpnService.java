@@ -93,7 +93,7 @@ public final class DnsVpnService extends VpnService {
 
     /** Starts (or restarts) the VPN; it counts as left enabled until the user turns it off. */
     public static void start(Context context) {
-        context.getSharedPreferences("vpn", 0).edit().putBoolean("enabled", true).apply();
+        context.getSharedPreferences("vpn", Context.MODE_PRIVATE).edit().putBoolean("enabled", true).apply();
         context.startService(new Intent(context, DnsVpnService.class));
     }
 
