@@ -5,7 +5,6 @@ import E.U_2;
 import E.f1_2;
 import E.h1_2;
 import E.n1_2;
-import E.o1_2;
 import E.p1_2;
 import E.q1_2;
 
@@ -217,12 +216,12 @@ public abstract class SinkUiKt {
 
     public static void setSurroundingText(EditorInfo editorInfo, CharSequence charSequence) {
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 30) {
+        if (sdk >= Build.VERSION_CODES.R) {
             W0.a_2.f(editorInfo, charSequence);
             return;
         }
         charSequence.getClass();
-        if (sdk >= 30) {
+        if (sdk >= Build.VERSION_CODES.R) {
             W0.a_2.f(editorInfo, charSequence);
             return;
         }
@@ -261,25 +260,24 @@ public abstract class SinkUiKt {
         }
         int selectionEnd = before + keptSelection;
         int total = selectionEnd + after;
-        CharSequence concat = keptSelection != selectionLength ? TextUtils.concat(charSequence.subSequence(start, before + start), charSequence.subSequence(max, max + after)) : charSequence.subSequence(start, total + start);
-        putSurroundingText(editorInfo, concat, before, selectionEnd);
+        CharSequence surroundingText = keptSelection != selectionLength ? TextUtils.concat(charSequence.subSequence(start, before + start), charSequence.subSequence(max, max + after)) : charSequence.subSequence(start, total + start);
+        putSurroundingText(editorInfo, surroundingText, before, selectionEnd);
     }
 
     public static void setStylusHandwritingEnabled(EditorInfo editorInfo, boolean enabled) {
-        int unusedCompatValue = W0.b_2.a;
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 35) {
+        if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             b1.a_2.a(editorInfo, enabled);
-        } else if (sdk >= 34) {
-            String str = Build.VERSION.CODENAME;
-            Intrinsics.checkNotNullExpressionValue(str, "CODENAME");
-            if (!"REL".equals(str)) {
+        } else if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            String codename = Build.VERSION.CODENAME;
+            Intrinsics.checkNotNullExpressionValue(codename, "CODENAME");
+            if (!"REL".equals(codename)) {
                 Locale locale = Locale.ROOT;
-                String upperCase = str.toUpperCase(locale);
-                Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                String upperCase2 = "VanillaIceCream".toUpperCase(locale);
-                Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                if (upperCase.compareTo(upperCase2) >= 0) {
+                String upperCodename = codename.toUpperCase(locale);
+                Intrinsics.checkNotNullExpressionValue(upperCodename, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                String upperTarget = "VanillaIceCream".toUpperCase(locale);
+                Intrinsics.checkNotNullExpressionValue(upperTarget, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                if (upperCodename.compareTo(upperTarget) >= 0) {
                     b1.a_2.a(editorInfo, enabled);
                 }
             }
@@ -294,8 +292,8 @@ public abstract class SinkUiKt {
         if (editorInfo.extras == null) {
             editorInfo.extras = new Bundle();
         }
-        SpannableStringBuilder spannableStringBuilder = charSequence != null ? new SpannableStringBuilder(charSequence) : null;
-        editorInfo.extras.putCharSequence("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT", spannableStringBuilder);
+        SpannableStringBuilder surroundingText = charSequence != null ? new SpannableStringBuilder(charSequence) : null;
+        editorInfo.extras.putCharSequence("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT", surroundingText);
         editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_HEAD", selectionHead);
         editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", selectionEnd);
     }
@@ -318,9 +316,8 @@ public abstract class SinkUiKt {
     public static final void buildPath(List nodes, K_2 target) {
         a0.j_2 androidPath = (a0.j_2) target;
         Path.FillType fillType = androidPath.a.getFillType();
-        Path.FillType evenOdd = Path.FillType.EVEN_ODD;
         int index = 0;
-        int fillTypeValue = fillType == evenOdd ? 1 : 0;
+        int fillTypeValue = fillType == Path.FillType.EVEN_ODD ? 1 : 0;
         Path path = androidPath.a;
         path.rewind();
         androidPath.f(fillTypeValue);
@@ -356,9 +353,8 @@ public abstract class SinkUiKt {
                 currentY += dy;
             } else if (node instanceof g0.k_2) {
                 g0.k_2 lineTo = (g0.k_2) node;
-                float x = lineTo.b;
                 currentY = lineTo.c;
-                path.lineTo(x, currentY);
+                path.lineTo(lineTo.b, currentY);
                 currentX = lineTo.b;
             } else if (node instanceof g0.o_2) {
                 g0.o_2 relativeHorizontal = (g0.o_2) node;
@@ -378,16 +374,14 @@ public abstract class SinkUiKt {
                 currentY = vertical.b;
             } else if (node instanceof g0.n_2) {
                 g0.n_2 relativeCurve = (g0.n_2) node;
-                float x1 = relativeCurve.b;
-                androidPath.a.rCubicTo(x1, relativeCurve.c, relativeCurve.d, relativeCurve.e, relativeCurve.f, relativeCurve.g);
+                androidPath.a.rCubicTo(relativeCurve.b, relativeCurve.c, relativeCurve.d, relativeCurve.e, relativeCurve.f, relativeCurve.g);
                 controlX = relativeCurve.d + currentX;
                 controlY = relativeCurve.e + currentY;
                 currentX += relativeCurve.f;
                 currentY += relativeCurve.g;
             } else if (node instanceof g0.i_2) {
                 g0.i_2 curve = (g0.i_2) node;
-                float x1 = curve.b;
-                androidPath.a.cubicTo(x1, curve.c, curve.d, curve.e, curve.f, curve.g);
+                androidPath.a.cubicTo(curve.b, curve.c, curve.d, curve.e, curve.f, curve.g);
                 controlX = curve.d;
                 controlY = curve.e;
                 currentX = curve.f;
@@ -403,8 +397,7 @@ public abstract class SinkUiKt {
                     reflectedY = 0.0F;
                 }
                 g0.q_2 relativeReflective = (g0.q_2) node;
-                float x2 = relativeReflective.b;
-                androidPath.a.rCubicTo(reflectedX, reflectedY, x2, relativeReflective.c, relativeReflective.d, relativeReflective.e);
+                androidPath.a.rCubicTo(reflectedX, reflectedY, relativeReflective.b, relativeReflective.c, relativeReflective.d, relativeReflective.e);
                 controlX = relativeReflective.b + currentX;
                 controlY = relativeReflective.c + currentY;
                 currentX += relativeReflective.d;
@@ -416,8 +409,7 @@ public abstract class SinkUiKt {
                     currentY = factor * currentY - controlY;
                 }
                 g0.m_2 reflective = (g0.m_2) node;
-                float x2 = reflective.b;
-                androidPath.a.cubicTo(currentX, currentY, x2, reflective.c, reflective.d, reflective.e);
+                androidPath.a.cubicTo(currentX, currentY, reflective.b, reflective.c, reflective.d, reflective.e);
                 controlX = reflective.b;
                 controlY = reflective.c;
                 currentX = reflective.d;
@@ -428,12 +420,12 @@ public abstract class SinkUiKt {
         }
     }
 
-    // Interprets the bits of an unsigned 64-bit value as a double.
+    // Converts an unsigned 64-bit value to a double.
     public static final double toDouble(long value) {
         return (double) (value >>> 11) * 2048 + (value & 2047L);
     }
 
-    public static final void collectTouchTargets(y0.m_2 node, int depth, x0.j_2 results) {
+    public static final void collectScrollCaptureCandidates(y0.m_2 node, int depth, x0.j_2 candidates) {
         J.d_2 stack = new J.d_2(new y0.m_2[16]);
         List children = node.g(false, false, false);
         outer:
@@ -463,11 +455,7 @@ public abstract class SinkUiKt {
                             right = Math.round(bounds.c), bottom = Math.round(bounds.d));
                     if (left < right && top < bottom) {
                         y0.s_2 scrollByKey = y0.h_2.e;
-                        Object scrollByValue = config.d.get(scrollByKey);
-                        if (scrollByValue == null) {
-                            scrollByValue = null;
-                        }
-                        Function2 scrollBy = (Function2) scrollByValue;
+                        Function2 scrollBy = (Function2) config.d.get(scrollByKey);
                         Object axisValue = properties.get(y0.p_2.p);
                         if (axisValue != null) {
                             rangeValue = axisValue;
@@ -475,8 +463,8 @@ public abstract class SinkUiKt {
                         y0.g_2 scrollRange = (y0.g_2) rangeValue;
                         if (scrollBy != null && scrollRange != null && ((Number) ((Function0) scrollRange.b).invoke()).floatValue() > 0.0F) {
                             int childDepth = depth + 1;
-                            results.h(new x0.l_2(child, childDepth, rect, coordinator));
-                            collectTouchTargets(child, childDepth, results);
+                            candidates.h(new x0.l_2(child, childDepth, rect, coordinator));
+                            collectScrollCaptureCandidates(child, childDepth, candidates);
                             continue;
                         }
                         children = child.g(false, false, false);
@@ -488,11 +476,11 @@ public abstract class SinkUiKt {
         }
     }
 
-    public static final void appSelector(Set set, Function0 onDismiss, Function1 onConfirm, H.p_2 composer, int changed) {
+    public static final void appSelector(Set selectedPackages, Function0 onDismiss, Function1 onConfirm, H.p_2 composer, int changed) {
         composer.S(-646125153);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(set) ? 4 : 2) | changed;
+            dirty = (composer.h(selectedPackages) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -511,7 +499,7 @@ public abstract class SinkUiKt {
             W_2 empty = H.l_2.a;
             if (cachedApps == empty) {
                 PackageManager packageManager = context.getPackageManager();
-                Iterable<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(128);
+                Iterable<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
                 Intrinsics.checkNotNullExpressionValue(installedApplications, "getInstalledApplications(...)");
                 ArrayList launchable = new ArrayList();
                 for (ApplicationInfo applicationInfo : installedApplications) {
@@ -531,7 +519,7 @@ public abstract class SinkUiKt {
             Object selectedHolder = B.m_2.d(composer, false, -580992106);
             W_2 policy = W_2.i;
             if (selectedHolder == empty) {
-                selectedHolder = H.d_2.G(set, policy);
+                selectedHolder = H.d_2.G(selectedPackages, policy);
                 composer.a0(selectedHolder);
             }
             c0_2 selected = (c0_2) selectedHolder;
@@ -553,7 +541,7 @@ public abstract class SinkUiKt {
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.settings.ChoiceRecomposer(set, onDismiss, onConfirm, changed);
+            scope.d = new app.settings.ChoiceRecomposer(selectedPackages, onDismiss, onConfirm, changed);
         }
     }
 
@@ -576,11 +564,11 @@ public abstract class SinkUiKt {
         }
     }
 
-    public static final void radioGroup(List list, Object selectedValue, Function1 onSelect, H.p_2 composer, int changed) {
+    public static final void radioGroup(List options, Object selectedValue, Function1 onSelect, H.p_2 composer, int changed) {
         composer.S(1355351257);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(list) ? 4 : 2) | changed;
+            dirty = (composer.h(options) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -591,7 +579,6 @@ public abstract class SinkUiKt {
         if ((dirtyAll & 147) == 146 && composer.x()) {
             composer.L();
         } else {
-            r.b_2 defaultArrangement = r.k_2.a;
             r.h_2 spacing = new r.h_2(8);
             T.l_2 emptyModifier = T.l_2.a;
             M_2 measurePolicy = L_2.a(spacing, T.b_2.m, composer, 6);
@@ -615,7 +602,7 @@ public abstract class SinkUiKt {
             }
             H.d_2.N(r0.i_2.c, composer, materialized);
             composer.Q(-1232541967);
-            for (Pair option : (List<Pair>) list) {
+            for (Pair option : (List<Pair>) options) {
                 Object value = option.getFirst();
                 String label = (String) option.getSecond();
                 boolean isSelected = Intrinsics.areEqual(value, selectedValue);
@@ -635,15 +622,15 @@ public abstract class SinkUiKt {
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.settings.ChoiceRecomposer(list, selectedValue, onSelect, changed, 1);
+            scope.d = new app.settings.ChoiceRecomposer(options, selectedValue, onSelect, changed, 1);
         }
     }
 
-    public static final void headlineText(String str, H.p_2 composer, int changed) {
+    public static final void headlineText(String text, H.p_2 composer, int changed) {
         composer.S(-263792361);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(str) ? 4 : 2) | changed;
+            dirty = (composer.f(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -651,34 +638,34 @@ public abstract class SinkUiKt {
             composer.L();
         } else {
             A0.L_2 style = ((p1_2) composer.k(q1_2.a)).o;
-            h1_2.b(str, null, v_2.b(0.8F, ((U_2) composer.k(E.W_2.a)).s), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 14, 0, 65530);
+            h1_2.b(text, null, v_2.b(0.8F, ((U_2) composer.k(E.W_2.a)).s), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 14, 0, 65530);
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new SettingsTextRecomposer(changed, 1, str);
+            scope.d = new SettingsTextRecomposer(changed, 1, text);
         }
     }
 
-    public static final void bodyText(String str, H.p_2 composer, int changed) {
+    public static final void bodyText(String text, H.p_2 composer, int changed) {
         composer.S(1471756392);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(str) ? 4 : 2) | changed;
+            dirty = (composer.f(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((dirty & 3) == 2 && composer.x()) {
             composer.L();
         } else {
-            h1_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(q1_2.a)).j, composer, dirty & 14, 0, 65534);
+            h1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(q1_2.a)).j, composer, dirty & 14, 0, 65534);
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new SettingsTextRecomposer(changed, 2, str);
+            scope.d = new SettingsTextRecomposer(changed, 2, text);
         }
     }
 
-    public static final void observeState(Object key, int index, x_2 pinnedItems, P.a_2 content, H.p_2 composer, int changed) {
+    public static final void pinnableItem(Object key, int index, x_2 pinnedItems, P.a_2 content, H.p_2 composer, int changed) {
         composer.S(-2079116560);
         int dirty;
         if ((changed & 6) == 0) {
@@ -725,8 +712,6 @@ public abstract class SinkUiKt {
                         }
                         if (parent != null) {
                             parent.a();
-                        } else {
-                            parent = null;
                         }
                         parentHandleState.setValue(parent);
                     }
@@ -749,11 +734,11 @@ public abstract class SinkUiKt {
         }
     }
 
-    public static final void sectionHeader(String str, H.p_2 composer, int changed) {
+    public static final void sectionHeader(String text, H.p_2 composer, int changed) {
         composer.S(-1490608893);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(str) ? 4 : 2) | changed;
+            dirty = (composer.f(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -762,16 +747,16 @@ public abstract class SinkUiKt {
         } else {
             A0.L_2 style = A0.L_2.a(((p1_2) composer.k(q1_2.a)).i, 0L, 0L, F0.l_2.h, null, 0L, 0L, null, null, 16777211);
             long color = ThemeColors.primary;
-            h1_2.b(str, androidx.compose.foundation.layout.b_2.i(T.l_2.a, 4, 8, 0.0F, 0.0F, 12), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 14, 0, 65528);
+            h1_2.b(text, androidx.compose.foundation.layout.b_2.i(T.l_2.a, 4, 8, 0.0F, 0.0F, 12), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 14, 0, 65528);
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new SettingsTextRecomposer(changed, 0, str);
+            scope.d = new SettingsTextRecomposer(changed, 0, text);
         }
     }
 
     public static final y0.m_2 getSemanticsNode(D_2 layoutNode, boolean mergingEnabled) {
-        T.n_2 node = (T.n_2) layoutNode.y.f_2;
+        T.n_2 node = layoutNode.y.f_2;
         int aggregate = node.g & 8;
         T.n_2 found = null;
         if (aggregate != 0) {
@@ -1013,15 +998,12 @@ public abstract class SinkUiKt {
             }
             r0.h_2 setModifier = r0.i_2.c;
             H.d_2.N(setModifier, composer, columnModifier);
-            P.a_2 unusedSingleton = SinkDetailComposables.rowTitleLambda;
             P.a_2 topBarContent = P.f.b(-385172277, new SheetButtons(onClose, 1), composer);
-            float unusedHeight = o1_2.a;
             long containerColor = ((U_2) composer.k(colorSchemeLocal)).p;
             long unspecified = v_2.g;
             U_2 colorScheme = (U_2) composer.k(colorSchemeLocal);
             n1_2 defaultColors = colorScheme.N;
             if (defaultColors == null) {
-                float unusedToken = G.p_2.a;
                 long defaultContainer = E.W_2.b(colorScheme, 35);
                 long defaultScrolled = E.W_2.b(colorScheme, G.p_2.e);
                 long defaultNavigation = E.W_2.b(colorScheme, G.p_2.d);
@@ -1068,7 +1050,7 @@ public abstract class SinkUiKt {
             composer.p(true);
             composer.p(true);
             if ((Boolean) showAppPicker.getValue()) {
-                Set set = (Set) excludedApps.getValue();
+                Set excludedPackages = (Set) excludedApps.getValue();
                 composer.Q(1924055529);
                 Object cachedDismiss = composer.G();
                 if (cachedDismiss == empty) {
@@ -1087,7 +1069,7 @@ public abstract class SinkUiKt {
                 }
                 Function1 onConfirm = (Function1) cachedConfirm;
                 composer.p(false);
-                appSelector(set, onDismiss, onConfirm, composer, 48);
+                appSelector(excludedPackages, onDismiss, onConfirm, composer, 48);
             }
         }
         r0_2 scope = composer.r();
@@ -1096,16 +1078,16 @@ public abstract class SinkUiKt {
         }
     }
 
-    public static final void switchRow(String str, String str2, boolean checked, Function1 onCheckedChange, H.p_2 composer, int changed) {
+    public static final void switchRow(String title, String subtitle, boolean checked, Function1 onCheckedChange, H.p_2 composer, int changed) {
         composer.S(302341462);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(str) ? 4 : 2) | changed;
+            dirty = (composer.f(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(str2) ? 32 : 16;
+            dirty |= composer.f(subtitle) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             dirty |= composer.g(checked) ? 256 : 128;
@@ -1156,10 +1138,10 @@ public abstract class SinkUiKt {
             }
             H.d_2.N(setModifier, composer, columnModifier);
             R0 typography = q1_2.a;
-            h1_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(typography)).j, composer, dirtyAll & 14, 0, 65534);
+            h1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(typography)).j, composer, dirtyAll & 14, 0, 65534);
             composer.Q(-2027742279);
             A0.L_2 subtitleStyle = ((p1_2) composer.k(typography)).o;
-            h1_2.b(str2, null, ((U_2) composer.k(E.W_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, (dirtyAll >> 3) & 14, 0, 65530);
+            h1_2.b(subtitle, null, ((U_2) composer.k(E.W_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, (dirtyAll >> 3) & 14, 0, 65530);
             composer.p(false);
             composer.p(true);
             androidx.compose.material3.a_2.a(checked, onCheckedChange, null, null, false, null, null, composer, (dirtyAll >> 6) & 126, 124);
@@ -1167,7 +1149,7 @@ public abstract class SinkUiKt {
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.settings.SwitchRowRecomposer(str, str2, checked, onCheckedChange, changed);
+            scope.d = new app.settings.SwitchRowRecomposer(title, subtitle, checked, onCheckedChange, changed);
         }
     }
 
@@ -1196,30 +1178,30 @@ public abstract class SinkUiKt {
         }
     }
 
-    public static final boolean regionMatches(Object[] objArr, int offset, int length, List list) {
+    public static final boolean regionMatches(Object[] array, int offset, int length, List list) {
         if (length != list.size()) {
             return false;
         }
         for (int i = 0; i < length; i++) {
-            if (!Intrinsics.areEqual(objArr[offset + i], list.get(i))) {
+            if (!Intrinsics.areEqual(array[offset + i], list.get(i))) {
                 return false;
             }
         }
         return true;
     }
 
-    public static final String collectionToString(Object[] objArr, int offset, int length, Collection thisCollection) {
+    public static final String collectionToString(Object[] array, int offset, int length, Collection thisCollection) {
         StringBuilder sb = new StringBuilder((length * 3) + 2);
         sb.append("[");
         for (int i = 0; i < length; i++) {
             if (i > 0) {
                 sb.append(", ");
             }
-            Object obj = objArr[offset + i];
-            if (obj == thisCollection) {
+            Object element = array[offset + i];
+            if (element == thisCollection) {
                 sb.append("(this Collection)");
             } else {
-                sb.append(obj);
+                sb.append(element);
             }
         }
         sb.append("]");
@@ -1237,9 +1219,9 @@ public abstract class SinkUiKt {
         long selection = value.b;
         extractedText.selectionStart = A0.K_2.e(selection);
         extractedText.selectionEnd = A0.K_2.d(selection);
-        String str = value.a_3.a;
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        extractedText.flags = !(StringsKt.indexOf(str, '\n', 0, false) >= 0) ? 1 : 0;
+        String text = value.a_3.a;
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        extractedText.flags = !(StringsKt.indexOf(text, '\n', 0, false) >= 0) ? 1 : 0;
         return extractedText;
     }
 
@@ -1287,18 +1269,18 @@ public abstract class SinkUiKt {
         tracker.c = uptime;
     }
 
-    public static void addSuppressedCompat(Throwable th, Throwable th2) {
+    public static void addSuppressedCompat(Throwable throwable, Throwable exception) {
         try {
-            Intrinsics.checkNotNullParameter(th, "<this>");
-            Intrinsics.checkNotNullParameter(th2, "exception");
-            if (th != th2) {
-                Integer num = A1.a_2.a;
-                if (num == null || num.intValue() >= 19) {
-                    th.addSuppressed(th2);
+            Intrinsics.checkNotNullParameter(throwable, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
+            if (throwable != exception) {
+                Integer sdkVersion = A1.a_2.a;
+                if (sdkVersion == null || sdkVersion.intValue() >= Build.VERSION_CODES.KITKAT) {
+                    throwable.addSuppressed(exception);
                 } else {
-                    Method method = z1.a_2.a;
-                    if (method != null) {
-                        method.invoke(th, th2);
+                    Method addSuppressedMethod = z1.a_2.a;
+                    if (addSuppressedMethod != null) {
+                        addSuppressedMethod.invoke(throwable, exception);
                     }
                 }
             }
@@ -1342,17 +1324,17 @@ public abstract class SinkUiKt {
         }
     }
 
-    public static final float dotProduct(float[] fArr, float[] fArr2) {
-        int length = fArr.length;
-        float f = 0.0f;
+    public static final float dotProduct(float[] a, float[] b) {
+        int length = a.length;
+        float sum = 0.0f;
         for (int i = 0; i < length; i++) {
-            f += fArr[i] * fArr2[i];
+            sum += a[i] * b[i];
         }
-        return f;
+        return sum;
     }
 
-    public static final boolean isEqual(int i, int i2) {
-        return i == i2;
+    public static final boolean isEqual(int a, int b) {
+        return a == b;
     }
 
     // Extracts the server_name (SNI) host from a TLS ClientHello record.
@@ -1415,12 +1397,12 @@ public abstract class SinkUiKt {
                         return null;
                     }
                 } while (nameType != 0);
-                String lowerCase = StringsKt.trimEnd(new String(bytes, nameOffset, nameLength, StandardCharsets.US_ASCII), '.').toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                if (lowerCase.length() == 0) {
+                String hostname = StringsKt.trimEnd(new String(bytes, nameOffset, nameLength, StandardCharsets.US_ASCII), '.').toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(hostname, "toLowerCase(...)");
+                if (hostname.length() == 0) {
                     return null;
                 }
-                return lowerCase;
+                return hostname;
             }
             offset = extensionEnd;
         }
@@ -1428,11 +1410,11 @@ public abstract class SinkUiKt {
 
     public static Set loadEmojiConsistencySet() {
         try {
-            Object invoke = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet", new Class[0]).invoke(null, new Object[0]);
-            if (invoke == null) {
+            Object result = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet", new Class[0]).invoke(null, new Object[0]);
+            if (result == null) {
                 return Collections.emptySet();
             }
-            Set set = (Set) invoke;
+            Set set = (Set) result;
             Iterator it = set.iterator();
             while (it.hasNext()) {
                 if (!(it.next() instanceof int[])) {
@@ -1446,8 +1428,8 @@ public abstract class SinkUiKt {
         }
     }
 
-    public static final r0.m0_2 findRootModifierNode(D_2 layoutNode) {
-        T.n_2 node = (T.n_2) layoutNode.y.f_2;
+    public static final r0.m0_2 findMergingSemanticsNode(D_2 layoutNode) {
+        T.n_2 node = layoutNode.y.f_2;
         int aggregate = node.g & 8;
         T.n_2 found = null;
         if (aggregate != 0) {
@@ -1496,17 +1478,17 @@ public abstract class SinkUiKt {
         return (r0.m0_2) found;
     }
 
-    public static int growCapacity(int i) {
-        if (i >= 0) {
-            if (i < 3) {
-                return i + 1;
+    public static int growCapacity(int expectedSize) {
+        if (expectedSize >= 0) {
+            if (expectedSize < 3) {
+                return expectedSize + 1;
             }
-            if (i < 1073741824) {
-                return (int) ((i / 0.75f) + 1.0f);
+            if (expectedSize < 1073741824) {
+                return (int) ((expectedSize / 0.75f) + 1.0f);
             }
             return Integer.MAX_VALUE;
         }
-        return i;
+        return expectedSize;
     }
 
     // Rethrows a checked exception without declaring it.
