@@ -27,7 +27,7 @@ class DelayedServiceStart(private val context: Context, completion: Continuation
 // Tells the user that the filter now runs with the new settings.
 @SuppressLint("MissingPermission")
 fun buildServiceInfoNotification(context: Context) {
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         context.getSystemService(NotificationManager::class.java)?.createNotificationChannel(
             NotificationChannel("service", "VPN φίλτρο", NotificationManager.IMPORTANCE_LOW)
         )

@@ -72,7 +72,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
-fun StatusHeader(state: SinkState?, message: String?, onOpen: () -> Unit) {
+fun StatusHeader(state: SinkState?, message: String?, onRefresh: () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(top = 2.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // This reflects only whether any state has ever been received. After a later failure
@@ -85,7 +85,7 @@ fun StatusHeader(state: SinkState?, message: String?, onOpen: () -> Unit) {
                 style = MaterialTheme.typography.bodySmall
             )
             Spacer(Modifier.weight(1f))
-            TextButton(onClick = onOpen) {
+            TextButton(onClick = onRefresh) {
                 Icon(Icons.Filled.Refresh, contentDescription = null)
             }
         }
@@ -302,7 +302,7 @@ fun HomeScreen(
     prefs: SinkPrefs,
     isDark: Boolean,
     onToggleTheme: () -> Unit,
-    info: String?,
+    themeMode: String?,
     onPrefsChange: (SinkPrefs) -> Unit
 ) {
     val context = LocalContext.current
@@ -464,7 +464,7 @@ fun HomeScreen(
     }
 
     if (showSettings.value) {
-        SettingsSheet(prefs, { showSettings.value = false }, { scope.launch { refresh() } }, info, onPrefsChange)
+        SettingsSheet(prefs, { showSettings.value = false }, { scope.launch { refresh() } }, themeMode, onPrefsChange)
     }
 }
 
@@ -608,7 +608,7 @@ fun ZoneSummary(state: SinkState?) {
     GlassCard(DnsStatusCard(state, outsideZones > 0, outsideZones, PrivateDns.read(context), context))
 }
 
-// Runs one of the app's compiled content lambdas in the current composition.
+// Runs one of the app's content lambdas in the current composition.
 @Composable
 private fun Draw(content: (Any?, Any?) -> Any?) {
     content(H.p_2.of(currentComposer), 0)

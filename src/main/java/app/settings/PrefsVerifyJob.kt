@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import gr.peldero.drarivo.core.SinkPrefs
 
 @Composable
-fun cloudflareProfileSyncEffect(
+fun rememberPrefsStatusFetch(
     prefs: SinkPrefs,
     busy: MutableState<Boolean>,
     error: MutableState<String?>,

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 // returns unit; the work is in the side effects
 // (loading flag off, state updated, error maybe set).
 class SinkToggleJob(
-    private val sp: SinkPrefs,
+    private val prefs: SinkPrefs,
     private val target: String,
     private val enabled: Boolean,
     private val sinkLoading: c0_2<Boolean>,
@@ -22,15 +22,15 @@ class SinkToggleJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     sinkLoading.value = true
-    val res = SinkClient.toggle(sp, target, enabled)
+    val result = SinkClient.toggle(prefs, target, enabled)
     sinkLoading.value = false
     // A non-null state counts as success, and the old error is cleared.
-    res.state?.let {
+    result.state?.let {
         sinkState.value = it
         sinkError.value = null
     } ?: run {
-        // The previous state is kept. res.error may itself be null.
-        sinkError.value = res.error
+        // The previous state is kept. result.error may itself be null.
+        sinkError.value = result.error
     }
 }
 }

@@ -11,28 +11,28 @@ import kotlinx.coroutines.delay
 
 @Composable
 fun rememberVpnStatusSnapshot(
-    svcBusy: MutableState<Boolean>,
-    svcError: MutableState<String?>,
-    svcBandwidth: MutableState<Long>,
-    svcRxRate: MutableState<Long>,
+    vpnRunning: MutableState<Boolean>,
+    vpnError: MutableState<String?>,
+    vpnBytes: MutableState<Long>,
+    vpnForwarded: MutableState<Long>,
     lifecycleOwner: LifecycleOwner,
 ) {
     LaunchedEffect(lifecycleOwner) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             while (true) {
-                val running = DnsVpnService.isRunning; val e = DnsVpnService.serviceError
-                // When the service is neither running nor reporting an error, busy and error keep
-                // their previous values.
+                val running = DnsVpnService.isRunning; val serviceError = DnsVpnService.serviceError
+                // When the service is neither running nor reporting an error, the running flag and
+                // error keep their previous values.
                 if (running) {
-                    svcBusy.value = true; svcError.value = null
-                } else if (e != null) {
-                    svcBusy.value = false; svcError.value = e
+                    vpnRunning.value = true; vpnError.value = null
+                } else if (serviceError != null) {
+                    vpnRunning.value = false; vpnError.value = serviceError
                 }
-                // Sums the received, sent and UDP-forwarded counters. svcRxRate gets the
+                // Sums the received, sent and UDP-forwarded counters. vpnForwarded gets the
                 // cumulative forwarded counter as it is.
                 val total = DnsVpnService.bytesReceived.get() + DnsVpnService.bytesSent.get() + DnsVpnService.udpForwardBytesSent.get()
-                svcBandwidth.value = total
-                svcRxRate.value = DnsVpnService.udpForwardBytesSent.get()
+                vpnBytes.value = total
+                vpnForwarded.value = DnsVpnService.udpForwardBytesSent.get()
                 // Polls every 1.5 s, and only while STARTED.
                 delay(1500)
             }

@@ -11,7 +11,7 @@ import java.util.Locale
 // if the sha256 does not match we delete the file and return a null.
 // returns File? pointing at a verified apk on disk (or a null on any
 // download / hash failure).
-suspend fun ApkDownloader(context: Context, info: UpdateInfo): File? {
+suspend fun downloadVerifiedApk(context: Context, info: UpdateInfo): File? {
     val cacheDir = try {
         File(context.cacheDir, "updates").also { it.mkdirs() }
     } catch (e: Exception) {
@@ -35,9 +35,9 @@ suspend fun ApkDownloader(context: Context, info: UpdateInfo): File? {
         // overwritten.
         if (out.exists() && out.length() == info.size && info.sha256.length > 0) {
             // already have it. quick hash check then we return it
-            val h = UpdateSources.sha256Hex(out)
+            val hash = UpdateSources.sha256Hex(out)
             // The manifest hash is lowercased, so uppercase hex still matches.
-            if (h == info.sha256.lowercase(Locale.ROOT)) {
+            if (hash == info.sha256.lowercase(Locale.ROOT)) {
                 return out
             }
             // hash mismatch - download it again
@@ -61,8 +61,8 @@ suspend fun ApkDownloader(context: Context, info: UpdateInfo): File? {
             }
 
             // verify hash before handing the file to the installer
-            val h = UpdateSources.sha256Hex(out)
-            if (h != info.sha256.lowercase(Locale.ROOT)) {
+            val hash = UpdateSources.sha256Hex(out)
+            if (hash != info.sha256.lowercase(Locale.ROOT)) {
                 // Delete the bad download so a later call cannot reuse it.
                 out.delete()
                 return null

@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 /** The update check and download, as the screens call them. */
 object UpdateChecker {
 
-    suspend fun check(): UpdateInfo? = withContext(Dispatchers.IO) { UpdateManifestFetcher() }
+    suspend fun check(): UpdateInfo? = withContext(Dispatchers.IO) { fetchUpdateManifest() }
 
     suspend fun downloadApk(context: Context, info: UpdateInfo): File? =
-        withContext(Dispatchers.IO) { ApkDownloader(context, info) }
+        withContext(Dispatchers.IO) { downloadVerifiedApk(context, info) }
 }

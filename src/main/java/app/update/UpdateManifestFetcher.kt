@@ -8,7 +8,7 @@ import org.json.JSONObject
 // usable one. on failure of every source it returns null.
 // returns UpdateInfo?. the manifest json parsed into the named fields of the
 // release (or null on any failure).
-suspend fun UpdateManifestFetcher(): UpdateInfo? {
+suspend fun fetchUpdateManifest(): UpdateInfo? {
     // An empty source list returns null.
     for (srcUrl in UpdateSources.manifestUrls) {
         try {
@@ -28,15 +28,15 @@ suspend fun UpdateManifestFetcher(): UpdateInfo? {
                 if (status !in 200..299) continue
 
                 val text = conn.inputStream.bufferedReader().use { it.readText() }
-                val o = JSONObject(text)
+                val json = JSONObject(text)
                 // Missing fields default to 0, "" or 0L. Only a missing url rejects the source.
-                val versionCode = o.optInt("versionCode")
-                val versionName = o.optString("versionName")
-                var apkUrl = o.optString("url")
+                val versionCode = json.optInt("versionCode")
+                val versionName = json.optString("versionName")
+                var apkUrl = json.optString("url")
                 if (apkUrl.isEmpty()) continue
-                val sha256 = o.optString("sha256")
-                val size = o.optLong("size")
-                val notes = o.optString("notes")
+                val sha256 = json.optString("sha256")
+                val size = json.optLong("size")
+                val notes = json.optString("notes")
                 // relative path - prefix the update host.
                 if (!apkUrl.startsWith("http")) {
                     apkUrl = "${UpdateSources.host}$apkUrl"

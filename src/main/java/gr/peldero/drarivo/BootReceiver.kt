@@ -10,7 +10,7 @@ import gr.peldero.drarivo.vpn.DnsVpnService
 class BootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action == Intent.ACTION_BOOT_COMPLETED && SinkPrefs(context).startOnBoot &&
-            context.getSharedPreferences("vpn", 0).getBoolean("enabled", false)
+            context.getSharedPreferences("vpn", Context.MODE_PRIVATE).getBoolean("enabled", false)
         ) {
             DnsVpnService.start(context)
         }

@@ -30,9 +30,9 @@ object PrivateDns {
     fun read(context: Context): Status {
         val cr = context.contentResolver
         // A missing or failed read becomes "unknown", which label then shows unchanged.
-        val m = runCatching { Settings.Global.getString(cr, "private_dns_mode") }.getOrNull() ?: "unknown"
-        val s = runCatching { Settings.Global.getString(cr, "private_dns_specifier") }.getOrNull().orEmpty()
-        return Status(m, s)
+        val mode = runCatching { Settings.Global.getString(cr, "private_dns_mode") }.getOrNull() ?: "unknown"
+        val specifier = runCatching { Settings.Global.getString(cr, "private_dns_specifier") }.getOrNull().orEmpty()
+        return Status(mode, specifier)
     }
 
     fun copyHostname(context: Context, hostname: String = KNOWN.first()) {

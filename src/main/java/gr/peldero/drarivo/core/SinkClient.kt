@@ -30,14 +30,14 @@ object SinkClient {
         val timeout = (prefs.apiTimeoutSeconds.coerceIn(3, 60) * 1000)
         var lastErr: String? = null
         for (base in prefs.endpoints()) {
-            val r = callOnce(base + path, prefs.token, body, timeout)
+            val result = callOnce(base + path, prefs.token, body, timeout)
             // The first endpoint that returns a parsed state wins, and the remaining endpoints are
             // not contacted.
-            if (r.state != null) return r
-            lastErr = r.error
+            if (result.state != null) return result
+            lastErr = result.error
 
             // Λάθος token: δεν δοκιμάζεται το επόμενο endpoint.
-            if (lastErr?.contains("401") == true) return r
+            if (lastErr?.contains("401") == true) return result
         }
         // This is reached when there are no endpoints or every endpoint failed. Only the last
         // endpoint's error is reported.
@@ -124,15 +124,15 @@ object SinkClient {
     private fun readLimited(stream: InputStream, limit: Int): String {
         return stream.use {
             val out = ByteArrayOutputStream(minOf(limit, 32 * 1024))
-            val b = ByteArray(DEFAULT_BUFFER_SIZE)
+            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
             var total = 0
             while (total < limit) {
-                val n = it.read(b)
+                val n = it.read(buffer)
                 if (n <= 0) break
                 // The last chunk is trimmed so at most `limit` bytes are kept. A multi-byte UTF-8
                 // character cut at the limit decodes as a replacement character.
                 val wanted = minOf(n, limit - total)
-                out.write(b, 0, wanted)
+                out.write(buffer, 0, wanted)
                 total += wanted
             }
             out.toString(Charsets.UTF_8.name())

@@ -10,8 +10,8 @@ object SinkParser {
     // ---------------------------------------------------------------
     // Ετικέτες (ΕΛ) για τις τιμές του API
     // ---------------------------------------------------------------
-    fun modeLabel(m: String): String =
-        when (m) {
+    fun modeLabel(mode: String): String =
+        when (mode) {
             "off" -> "Καθαρό DNS"
             "lists" -> "Λίστες Adblock"
             "sinkhole" -> "DNS Sinkhole"
@@ -22,17 +22,17 @@ object SinkParser {
     /**
      * Values without a label are returned unchanged.
      */
-    fun serviceLabel(s: String): String =
-        when (s) {
+    fun serviceLabel(state: String): String =
+        when (state) {
             "active" -> "ενεργή"
             "inactive" -> "ανενεργή"
             "failed" -> "απέτυχε"
             "activating" -> "εκκίνηση"
-            else -> s
+            else -> state
         }
 
-    fun kindLabel(k: String): String =
-        when (k) {
+    fun kindLabel(kind: String): String =
+        when (kind) {
             "video" -> "βίντεο"
             "json" -> "JSON"
             "vast" -> "VAST"
@@ -41,7 +41,7 @@ object SinkParser {
             "image" -> "εικόνες"
             "audio" -> "ήχος"
             "empty" -> "κενά"
-            else -> k
+            else -> kind
         }
 
     // -----------------------------------------------------------------------
@@ -51,82 +51,82 @@ object SinkParser {
     // -----------------------------------------------------------------------
     fun parse(raw: String, now: Long = System.currentTimeMillis()): SinkState {
         // This throws on invalid JSON; callOnce catches that and reports it as invalid JSON.
-        val o = JSONObject(raw)
+        val json = JSONObject(raw)
 
-        val z = o.optJSONObject("zones")
-        val zg = z?.optJSONObject("groups")
+        val zonesJson = json.optJSONObject("zones")
+        val groupsJson = zonesJson?.optJSONObject("groups")
         // If "zones" or "groups" is missing, every count is 0.
         val groups = ZoneGroups(
-            sink = zg?.optInt("sink", 0) ?: 0,
-            lists = zg?.optInt("lists", 0) ?: 0,
-            other = zg?.optInt("other", 0) ?: 0,
-            files = zg?.optInt("files", 0) ?: 0,
+            sink = groupsJson?.optInt("sink", 0) ?: 0,
+            lists = groupsJson?.optInt("lists", 0) ?: 0,
+            other = groupsJson?.optInt("other", 0) ?: 0,
+            files = groupsJson?.optInt("files", 0) ?: 0,
         )
-        val mz = o.optJSONObject("mode_zones")
+        val modeZonesJson = json.optJSONObject("mode_zones")
 
         // A missing "hits" object becomes an empty one so all the defaults below apply.
-        val h = o.optJSONObject("hits") ?: JSONObject()
-        val hbk = h.optJSONObject("by_kind")
+        val hitsJson = json.optJSONObject("hits") ?: JSONObject()
+        val byKindJson = hitsJson.optJSONObject("by_kind")
         val byKind = mutableListOf<HitKind>()
-        if (hbk != null) {
+        if (byKindJson != null) {
             // Key order from JSONObject is not relied on; the list is sorted by count below.
-            for (k in hbk.keys()) byKind.add(HitKind(k, hbk.optInt(k, 0)))
+            for (kind in byKindJson.keys()) byKind.add(HitKind(kind, byKindJson.optInt(kind, 0)))
         }
 
-        val hth = h.optJSONArray("top_hosts")
+        val topHostsJson = hitsJson.optJSONArray("top_hosts")
         val topHosts = mutableListOf<HostHit>()
-        if (hth != null) {
+        if (topHostsJson != null) {
             var i = 0
-            while (i < hth.length()) {
-                val it = hth.optJSONObject(i)
+            while (i < topHostsJson.length()) {
+                val entry = topHostsJson.optJSONObject(i)
                 // Entries that are not objects are skipped, and a missing "hits" value counts as
                 // 0.
-                if (it != null) topHosts.add(HostHit(it.optString("host"), it.optInt("hits")))
+                if (entry != null) topHosts.add(HostHit(entry.optString("host"), entry.optInt("hits")))
                 i++
             }
         }
 
-        val sv = o.optJSONObject("services")
+        val servicesJson = json.optJSONObject("services")
         val services = mutableListOf<ServiceStatus>()
-        if (sv != null) {
+        if (servicesJson != null) {
             // A service with no value gets "unknown".
-            for (k in sv.keys()) services.add(ServiceStatus(k, sv.optString(k, "unknown")))
+            for (name in servicesJson.keys()) services.add(ServiceStatus(name, servicesJson.optString(name, "unknown")))
         }
 
-        val ub = o.optJSONObject("unbound")
-        val ds = o.optJSONObject("desired")
-        val ot = o.optJSONObject("outside")
+        val unboundJson = json.optJSONObject("unbound")
+        val desiredJson = json.optJSONObject("desired")
+        val outsideJson = json.optJSONObject("outside")
 
         // A blank value or the literal "null" (JSON null read as a string) means there is no
         // error.
-        val errStr = o.optString("error")
+        val errStr = json.optString("error")
 
         return SinkState(
-            ok = o.optBoolean("ok", false),
-            mode = o.optString("mode", "unknown"),
-            lists = o.optBoolean("lists", false),
-            sink = o.optBoolean("sink", false),
-            mz?.optInt("sink", 0) ?: 0,
-            mz?.optInt("lists", 0) ?: 0,
+            ok = json.optBoolean("ok", false),
+            mode = json.optString("mode", "unknown"),
+            lists = json.optBoolean("lists", false),
+            sink = json.optBoolean("sink", false),
+            modeZonesJson?.optInt("sink", 0) ?: 0,
+            modeZonesJson?.optInt("lists", 0) ?: 0,
             groups,
             hits = Hits(
-                ok = h.optBoolean("ok", false),
-                total = h.optInt("total", 0),
+                ok = hitsJson.optBoolean("ok", false),
+                total = hitsJson.optInt("total", 0),
                 byKind = byKind.sortedByDescending { it.count },
                 topHosts = topHosts,
-                uptimeSeconds = h.optLong("uptime_s", 0L),
+                uptimeSeconds = hitsJson.optLong("uptime_s", 0L),
             ),
             services = services,
             outside = OutsideMode(
-                mode = ot?.optString("mode", "unknown") ?: "unknown",
-                zones = ot?.optInt("zones", 0) ?: 0,
-                updatedAt = ot?.optLong("updated", 0L) ?: 0L,
+                mode = outsideJson?.optString("mode", "unknown") ?: "unknown",
+                zones = outsideJson?.optInt("zones", 0) ?: 0,
+                updatedAt = outsideJson?.optLong("updated", 0L) ?: 0L,
             ),
-            guard = o.optBoolean("guard", false),
-            desiredLists = ds?.optBoolean("lists", false) ?: false,
-            desiredSink = ds?.optBoolean("sink", false) ?: false,
-            queries = ub?.optInt("queries", 0) ?: 0,
-            cacheHitRatio = ub?.optDouble("cache_hit_ratio", 0.0) ?: 0.0,
+            guard = json.optBoolean("guard", false),
+            desiredLists = desiredJson?.optBoolean("lists", false) ?: false,
+            desiredSink = desiredJson?.optBoolean("sink", false) ?: false,
+            queries = unboundJson?.optInt("queries", 0) ?: 0,
+            cacheHitRatio = unboundJson?.optDouble("cache_hit_ratio", 0.0) ?: 0.0,
             fetchedAt = now,
             error = if (errStr.isBlank() || errStr == "null") null else errStr,
         )
