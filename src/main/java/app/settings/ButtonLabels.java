@@ -43,32 +43,32 @@ public final class ButtonLabels implements Function3 {
     public static final ButtonLabels Label15 = new ButtonLabels(15);
 
     /**
-     * This field is fixed at construction and is the only thing the switch in g reads.
+     * This field is fixed at construction and is the only thing the switch in invoke reads.
      */
     public final int caseIndex;
 
     /**
      * Any int is accepted. Values outside 0 to 14 all reach the default branch and draw "Επιλογή".
      */
-    public ButtonLabels(int i) {
-        this.caseIndex = i;
+    public ButtonLabels(int caseIndex) {
+        this.caseIndex = caseIndex;
     }
 
     // Each case skips its content when the composer reports nothing changed.
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // Every branch casts obj to N_2, obj2 to p_2 and obj3 to Number. Passing other types
-        // throws ClassCastException before anything is drawn.
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        // Every branch casts scopeArg to N_2, composerArg to p_2 and changedArg to Number. Passing
+        // other types throws ClassCastException before anything is drawn.
         switch (this.caseIndex) {
             case 0: {
-                N_2 TextButton = (N_2) obj;
-                p_2 composer = (p_2) obj2;
-                int i = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                N_2 scope = (N_2) scopeArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // Drawing is skipped only when bit 0 of the flags is clear, bit 4 is set and
                 // composer.x() returns true. Flags 16 gives 16 & 17 = 16 and may skip, while 17 or
                 // 0 always draw.
-                if ((i & 17) == 16 && composer.x()) {
+                if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
                     h1_2.b("Συνέχεια", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -76,197 +76,197 @@ public final class ButtonLabels implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                N_2 TextButton2 = (N_2) obj;
-                p_2 composer2 = (p_2) obj2;
-                int i2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
-                if ((i2 & 17) == 16 && composer2.x()) {
-                    composer2.L();
+                N_2 scope = (N_2) scopeArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
                 } else {
-                    h1_2.b("Αντιγραφή", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    h1_2.b("Αντιγραφή", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                N_2 TextButton3 = (N_2) obj;
-                p_2 composer3 = (p_2) obj2;
-                int i3 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
-                if ((i3 & 17) == 16 && composer3.x()) {
-                    composer3.L();
+                N_2 scope = (N_2) scopeArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
                 } else {
                     // Icon, gap and text are emitted in this order. Only this case and case 14 add
                     // an icon; here it is sized 14 with a gap of 6.
-                    m0_2.a(a_2.P(), null, c_2.h(T.l_2.a, 14), 0L, composer3, 432, 8);
-                    r.c_2.a(composer3, c_2.k(6));
-                    h1_2.b("Ανανέωση", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                    m0_2.a(a_2.P(), null, c_2.h(T.l_2.a, 14), 0L, composer, 432, 8);
+                    r.c_2.a(composer, c_2.k(6));
+                    h1_2.b("Ανανέωση", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                N_2 TextButton4 = (N_2) obj;
-                p_2 composer4 = (p_2) obj2;
-                int i4 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
-                if ((i4 & 17) == 16 && composer4.x()) {
-                    composer4.L();
+                N_2 scope = (N_2) scopeArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
                 } else {
-                    h1_2.b("Ενημέρωση", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
+                    h1_2.b("Ενημέρωση", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                N_2 TextButton5 = (N_2) obj;
-                p_2 composer5 = (p_2) obj2;
-                int i5 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
-                if ((i5 & 17) == 16 && composer5.x()) {
-                    composer5.L();
+                N_2 scope = (N_2) scopeArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
                 } else {
-                    h1_2.b("×", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
+                    h1_2.b("×", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                N_2 TextButton6 = (N_2) obj;
-                p_2 composer6 = (p_2) obj2;
-                int i6 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
-                if ((i6 & 17) == 16 && composer6.x()) {
-                    composer6.L();
+                N_2 scope = (N_2) scopeArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
                 } else {
-                    h1_2.b("Άκυρο", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
+                    h1_2.b("Άκυρο", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                N_2 TextButton7 = (N_2) obj;
-                p_2 composer7 = (p_2) obj2;
-                int i7 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton7, "$this$TextButton");
-                if ((i7 & 17) == 16 && composer7.x()) {
-                    composer7.L();
+                N_2 scope = (N_2) scopeArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
                 } else {
-                    h1_2.b("Άκυρο", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
+                    h1_2.b("Άκυρο", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                N_2 Button = (N_2) obj;
-                p_2 composer8 = (p_2) obj2;
-                int i8 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if ((i8 & 17) == 16 && composer8.x()) {
-                    composer8.L();
+                N_2 scope = (N_2) scopeArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
                 } else {
-                    h1_2.b("Άνοιγμα ρυθμίσεων DNS", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
+                    h1_2.b("Άνοιγμα ρυθμίσεων DNS", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                N_2 Button2 = (N_2) obj;
-                p_2 composer9 = (p_2) obj2;
-                int i9 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button2, "$this$Button");
-                if ((i9 & 17) == 16 && composer9.x()) {
-                    composer9.L();
+                N_2 scope = (N_2) scopeArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
                 } else {
-                    h1_2.b("Αποθήκευση", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
+                    h1_2.b("Αποθήκευση", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                N_2 TextButton8 = (N_2) obj;
-                p_2 composer10 = (p_2) obj2;
-                int i10 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton8, "$this$TextButton");
-                if ((i10 & 17) == 16 && composer10.x()) {
-                    composer10.L();
+                N_2 scope = (N_2) scopeArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
                 } else {
-                    h1_2.b("Επαναφορά", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
+                    h1_2.b("Επαναφορά", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                N_2 TextButton9 = (N_2) obj;
-                p_2 composer11 = (p_2) obj2;
-                int i11 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton9, "$this$TextButton");
-                if ((i11 & 17) == 16 && composer11.x()) {
-                    composer11.L();
+                N_2 scope = (N_2) scopeArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
                 } else {
                     // This is the only call with a non-default third argument. Its last argument
                     // is 131066 rather than 131070, which is 4 less and clears bit 2. The other
                     // calls keep that bit set while passing 0L there, so change the two together.
-                    h1_2.b("Επαναφορά προεπιλογών φιλτραρίσματος", null, ThemeColors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131066);
+                    h1_2.b("Επαναφορά προεπιλογών φιλτραρίσματος", null, ThemeColors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                N_2 TextButton10 = (N_2) obj;
-                p_2 composer12 = (p_2) obj2;
-                int i12 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton10, "$this$TextButton");
-                if ((i12 & 17) == 16 && composer12.x()) {
-                    composer12.L();
+                N_2 scope = (N_2) scopeArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
                 } else {
-                    h1_2.b("Αποθήκευση", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
+                    h1_2.b("Αποθήκευση", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                N_2 TextButton11 = (N_2) obj;
-                p_2 composer13 = (p_2) obj2;
-                int i13 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton11, "$this$TextButton");
-                if ((i13 & 17) == 16 && composer13.x()) {
-                    composer13.L();
+                N_2 scope = (N_2) scopeArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
                 } else {
-                    h1_2.b("Άκυρο", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
+                    h1_2.b("Άκυρο", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                N_2 Button3 = (N_2) obj;
-                p_2 composer14 = (p_2) obj2;
-                int i14 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button3, "$this$Button");
-                if ((i14 & 17) == 16 && composer14.x()) {
-                    composer14.L();
+                N_2 scope = (N_2) scopeArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
                 } else {
-                    h1_2.b("Αποθήκευση DNS", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
+                    h1_2.b("Αποθήκευση DNS", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                N_2 TextButton12 = (N_2) obj;
-                p_2 composer15 = (p_2) obj2;
-                int i15 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton12, "$this$TextButton");
-                if ((i15 & 17) == 16 && composer15.x()) {
-                    composer15.L();
+                N_2 scope = (N_2) scopeArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
                 } else {
                     e_2 icon = a_2.P();
-                    T.l_2 dpCompanion = T.l_2.a;
+                    T.l_2 modifier = T.l_2.a;
                     // This has the same icon, gap and text order as case 2, but with a 16 icon and
                     // a gap built through c_2.h instead of c_2.k. The label text is the same as
                     // case 3.
-                    m0_2.a(icon, null, c_2.h(dpCompanion, 16), 0L, composer15, 432, 8);
-                    r.c_2.a(composer15, c_2.h(dpCompanion, 6));
-                    h1_2.b("Ενημέρωση", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
+                    m0_2.a(icon, null, c_2.h(modifier, 16), 0L, composer, 432, 8);
+                    r.c_2.a(composer, c_2.h(modifier, 6));
+                    h1_2.b("Ενημέρωση", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             // This branch is reached by Label15 and by any index that has no case above.
             default: {
-                N_2 TextButton13 = (N_2) obj;
-                p_2 composer16 = (p_2) obj2;
-                int i16 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton13, "$this$TextButton");
-                if ((i16 & 17) == 16 && composer16.x()) {
-                    composer16.L();
+                N_2 scope = (N_2) scopeArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
                 } else {
-                    h1_2.b("Επιλογή", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
+                    h1_2.b("Επιλογή", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

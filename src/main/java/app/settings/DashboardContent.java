@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DashboardContent implements Function3 {
     /**
-     * Selects which content block g runs: 0 and 5 to 6 build card bodies, 1 to 4 hand off to
+     * Selects which content block invoke runs: 0 and 5 to 6 build card bodies, 1 to 4 hand off to
      * MainScreenKt cards, and every other value falls to the default branch.
      */
     public final int id;
@@ -51,28 +51,28 @@ public final class DashboardContent implements Function3 {
      * returned.
      */
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Shared empty fallback for list getters that return null. Case 5 overwrites this local
         // with the services list, so it only means "fallback" until then.
         List fallbackList = CollectionsKt.emptyList();
         T.l_2 modifierCompanion = T.l_2.a;
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
         switch (this.id) {
             case 0:
                 {
-                    r.u_2 scope = (r.u_2) o;
-                    H.p_2 composer = (H.p_2) o1;
-                    int changed = ((Number) o2).intValue();
+                    r.u_2 scope = (r.u_2) scopeArg;
+                    H.p_2 composer = (H.p_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
                         SinkTheme.sectionHeader("\u03a7\u03c4\u03c5\u03c0\u03ae\u03bc\u03b1\u03c4\u03b1 sinkhole", ThemeColors.primary,
                                 SinkSettingsComposables.infoLambda, composer, 390);
-                        T.f centerAlignment = T.b_2.o;
+                        T.f bottomAlignment = T.b_2.o;
                         T.l_2 modifier = T.l_2.a;
-                        r.M_2 rowPolicy = r.L_2.a(r.k_2.a, centerAlignment, composer, 48);
+                        r.M_2 rowPolicy = r.L_2.a(r.k_2.a, bottomAlignment, composer, 48);
                         int compositeKey = composer.P_3;
                         H.n0_2 localMap = composer.m();
                         T.o_2 materialized = T.a_2.d(composer, modifier);
@@ -259,9 +259,9 @@ public final class DashboardContent implements Function3 {
                 }
             case 1:
                 {
-                    s.c_2 itemScope = (s.c_2) o;
-                    H.p_2 composer = (H.p_2) o1;
-                    int changed = ((Number) o2).intValue();
+                    s.c_2 itemScope = (s.c_2) scopeArg;
+                    H.p_2 composer = (H.p_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
@@ -269,58 +269,54 @@ public final class DashboardContent implements Function3 {
                         // Cases 1 to 4 differ only in which MainScreenKt card they call. Each
                         // passes SinkState.$stable as the last argument and the captured state
                         // unchanged, possibly null.
-                        int stability = SinkState.$stable;
-                        MainScreenKt.StatusCard((SinkState) captured, composer, stability);
+                        MainScreenKt.StatusCard((SinkState) captured, composer, SinkState.$stable);
                     }
                     return unit;
                 }
             case 2:
                 {
-                    s.c_2 itemScope = (s.c_2) o;
-                    H.p_2 composer = (H.p_2) o1;
-                    int changed = ((Number) o2).intValue();
+                    s.c_2 itemScope = (s.c_2) scopeArg;
+                    H.p_2 composer = (H.p_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
-                        int stability = SinkState.$stable;
-                        MainScreenKt.ServicesCard((SinkState) captured, composer, stability);
+                        MainScreenKt.ServicesCard((SinkState) captured, composer, SinkState.$stable);
                     }
                     return unit;
                 }
             case 3:
                 {
-                    s.c_2 itemScope = (s.c_2) o;
-                    H.p_2 composer = (H.p_2) o1;
-                    int changed = ((Number) o2).intValue();
+                    s.c_2 itemScope = (s.c_2) scopeArg;
+                    H.p_2 composer = (H.p_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
-                        int stability = SinkState.$stable;
-                        MainScreenKt.ZonesCard((SinkState) captured, composer, stability);
+                        MainScreenKt.ZonesCard((SinkState) captured, composer, SinkState.$stable);
                     }
                     return unit;
                 }
             case 4:
                 {
-                    s.c_2 itemScope = (s.c_2) o;
-                    H.p_2 composer = (H.p_2) o1;
-                    int changed = ((Number) o2).intValue();
+                    s.c_2 itemScope = (s.c_2) scopeArg;
+                    H.p_2 composer = (H.p_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
-                        int stability = SinkState.$stable;
-                        MainScreenKt.HitsCard((SinkState) captured, composer, stability);
+                        MainScreenKt.HitsCard((SinkState) captured, composer, SinkState.$stable);
                     }
                     return unit;
                 }
             case 5:
                 {
-                    r.u_2 scope = (r.u_2) o;
-                    H.p_2 composer = (H.p_2) o1;
-                    int changed = ((Number) o2).intValue();
+                    r.u_2 scope = (r.u_2) scopeArg;
+                    H.p_2 composer = (H.p_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
@@ -401,9 +397,9 @@ public final class DashboardContent implements Function3 {
                 }
             case 6:
                 {
-                    r.u_2 scope = (r.u_2) o;
-                    H.p_2 composer = (H.p_2) o1;
-                    int changed = ((Number) o2).intValue();
+                    r.u_2 scope = (r.u_2) scopeArg;
+                    H.p_2 composer = (H.p_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
@@ -411,7 +407,6 @@ public final class DashboardContent implements Function3 {
                         SinkTheme.sectionHeader("\u0396\u03ce\u03bd\u03b5\u03c2 & DNS", ThemeColors.warning,
                                 SinkSettingsComposables.helpLambda, composer, 390);
                         T.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
-                        r.b_2 startArrangement = r.k_2.a;
                         // The 16 gap is shared by the zone row and the stats row, so both columns
                         // line up.
                         float gap = 16;
@@ -510,16 +505,15 @@ public final class DashboardContent implements Function3 {
                 }
             default:
                 {
-                    r.u_2 scope = (r.u_2) o;
-                    H.p_2 composer = (H.p_2) o1;
-                    int changed = ((Number) o2).intValue();
+                    r.u_2 scope = (r.u_2) scopeArg;
+                    H.p_2 composer = (H.p_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
                         // Column with 10 between children. The captured content is invoked inside
                         // it, so the children it emits are spaced by that column.
-                        r.b_2 startArrangement = r.k_2.a;
                         r.t_2 columnPolicy = r.r_2.a(new r.h_2(10), composer, 6);
                         int compositeKey = composer.P_3;
                         H.n0_2 localMap = composer.m();
@@ -541,8 +535,7 @@ public final class DashboardContent implements Function3 {
                         H.d_2.N(r0.i_2.c, composer, materialized);
                         // Changed flags are fixed at 0 for the captured content, whatever this
                         // call received in changed.
-                        Integer changedFlags = 0;
-                        ((P.a_2) captured).invoke(composer, changedFlags);
+                        ((P.a_2) captured).invoke(composer, 0);
                         // Closes the column opened above. It must follow the invoke so that the
                         // content's output falls inside the column.
                         composer.p(true);

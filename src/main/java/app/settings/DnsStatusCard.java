@@ -29,21 +29,21 @@ public final class DnsStatusCard implements Function3 {
     public final PrivateDns.Status privateDnsStatus;
     public final Context context;
 
-    public DnsStatusCard(SinkState sinkState, boolean mirrorConfigured, int zoneCount, PrivateDns.Status status, Context context) {
+    public DnsStatusCard(SinkState sinkState, boolean mirrorConfigured, int zoneCount, PrivateDns.Status privateDnsStatus, Context context) {
         this.sinkState = sinkState;
         this.mirrorConfigured = mirrorConfigured;
         this.zoneCount = zoneCount;
-        this.privateDnsStatus = status;
+        this.privateDnsStatus = privateDnsStatus;
         this.context = context;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        r.u_2 GlassCard = (r.u_2) obj;
-        H.p_2 composer = (H.p_2) obj2;
-        int intValue = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter(GlassCard, "$this$GlassCard");
-        if ((intValue & 17) == 16 && composer.x()) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        r.u_2 scope = (r.u_2) scopeArg;
+        H.p_2 composer = (H.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
+        if ((changed & 17) == 16 && composer.x()) {
             composer.L();
         } else {
             long successColor = ThemeColors.success;
@@ -65,25 +65,23 @@ public final class DnsStatusCard implements Function3 {
             composer.p(false);
             MainScreenKt.InfoRow("Στο σπίτι", homeText, homeColor, composer, 6);
             boolean mirrorConfigured = this.mirrorConfigured;
-            int zoneCount = this.zoneCount;
             // The zone count appears only when the mirror is configured; with 12 zones the text
             // reads "NXDOMAIN · 12 ζώνες — μπλοκάρεται κανονικά". Otherwise the row uses the
             // warning colour.
-            MainScreenKt.InfoRow("Εκτός σπιτιού", mirrorConfigured ? "NXDOMAIN · " + zoneCount + " ζώνες — μπλοκάρεται κανονικά" : "δεν έχει στηθεί ο καθρέφτης", mirrorConfigured ? successColor : ThemeColors.warning, composer, 6);
+            MainScreenKt.InfoRow("Εκτός σπιτιού", mirrorConfigured ? "NXDOMAIN · " + this.zoneCount + " ζώνες — μπλοκάρεται κανονικά" : "δεν έχει στηθεί ο καθρέφτης", mirrorConfigured ? successColor : ThemeColors.warning, composer, 6);
             PrivateDns.Status status = this.privateDnsStatus;
             MainScreenKt.InfoRow("Ιδιωτικό DNS", status.getLabel(), status.getEnabled() ? successColor : ThemeColors.danger, composer, 6);
             // When private DNS is enabled, the card ends after the three rows.
             if (!status.getEnabled()) {
                 T.l_2 modifier = T.l_2.a;
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10));
-                // The hint includes the KNOWN server names from PrivateDns.
+                // The hint includes the first of the KNOWN server names from PrivateDns.
                 String hintText = "Χωρίς «Ιδιωτικό DNS» στο dns.example, εκτός σπιτιού οι ερωτήσεις πάνε στον πάροχο και το φίλτραρισμα δεν ισχύει. Ενεργοποίησέ το (όνομα διακομιστή: " + CollectionsKt.first(PrivateDns.INSTANCE.getKNOWN()) + ") για να δουλεύει παντού.";
                 R0 typographyLocal = q1_2.a;
                 A0.L_2 bodyStyle = ((p1_2) composer.k(typographyLocal)).l;
                 R0 colorsLocal = E.W_2.a;
                 h1_2.b(hintText, null, ((E.U_2) composer.k(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 6));
-                r.b_2 arrangement = r.k_2.a;
                 r.M_2 rowMeasurePolicy = r.L_2.a(new r.h_2(8), T.b_2.m, composer, 6);
                 int compositeKey = composer.P_3;
                 H.n0_2 localMap = composer.m();
@@ -105,28 +103,28 @@ public final class DnsStatusCard implements Function3 {
                 H.d_2.N(r0.i_2.c, composer, materialized);
                 composer.Q(1682427505);
                 Context context = this.context;
-                boolean changed = composer.h(context);
-                Object cached = composer.G();
+                boolean openChanged = composer.h(context);
+                Object cachedOpen = composer.G();
                 H.W_2 empty = H.l_2.a;
                 // Each button keeps its own slot and PrivateDnsAction code, 0 and 1. Both are
                 // rebuilt only when the context check is true or the slot is empty.
-                if (changed || cached == empty) {
-                    cached = new PrivateDnsAction(0, context);
-                    composer.a0(cached);
+                if (openChanged || cachedOpen == empty) {
+                    cachedOpen = new PrivateDnsAction(0, context);
+                    composer.a0(cachedOpen);
                 }
-                Function0 action = (Function0) cached;
+                Function0 onOpenSettings = (Function0) cachedOpen;
                 composer.p(false);
-                K0_2.b(action, null, false, null, null, null, null, null, null, SinkSettingsComposables.listHeaderLambda, composer, 805306368, 510);
+                K0_2.b(onOpenSettings, null, false, null, null, null, null, null, null, SinkSettingsComposables.listHeaderLambda, composer, 805306368, 510);
                 composer.Q(1682432421);
-                boolean changed2 = composer.h(context);
-                Object cached2 = composer.G();
-                if (changed2 || cached2 == empty) {
-                    cached2 = new PrivateDnsAction(1, context);
-                    composer.a0(cached2);
+                boolean copyChanged = composer.h(context);
+                Object cachedCopy = composer.G();
+                if (copyChanged || cachedCopy == empty) {
+                    cachedCopy = new PrivateDnsAction(1, context);
+                    composer.a0(cachedCopy);
                 }
-                Function0 action2 = (Function0) cached2;
+                Function0 onCopy = (Function0) cachedCopy;
                 composer.p(false);
-                K0_2.e(action2, null, false, null, null, null, null, null, null, SinkSettingsComposables.emptyStateLambda, composer, 805306368, 510);
+                K0_2.e(onCopy, null, false, null, null, null, null, null, null, SinkSettingsComposables.emptyStateLambda, composer, 805306368, 510);
                 composer.p(true);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                 A0.L_2 captionStyle = ((p1_2) composer.k(typographyLocal)).o;

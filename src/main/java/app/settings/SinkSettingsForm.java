@@ -15,34 +15,34 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Form content with host, port and token fields and a save button, wired to the given states and
- * stores.
+ * Form content with DoT host, DoT port and plain DNS fields and a save button, wired to the given
+ * states and stores.
  */
 public final class SinkSettingsForm implements Function2 {
     public final Function0 onSave;
     public final Context context;
-    public final CoroutineScope settingsStore;
+    public final CoroutineScope scope;
     public final SinkPrefs prefs;
     public final H.c0_2 hostState;
     public final H.c0_2 portState;
-    public final H.c0_2 tokenState;
+    public final H.c0_2 plainDnsState;
 
-    public SinkSettingsForm(Function0 onSave, H.c0_2 hostState, H.c0_2 portState, H.c0_2 tokenState, CoroutineScope settingsStore, Context context, SinkPrefs sinkPrefs) {
+    public SinkSettingsForm(Function0 onSave, H.c0_2 hostState, H.c0_2 portState, H.c0_2 plainDnsState, CoroutineScope scope, Context context, SinkPrefs sinkPrefs) {
         this.onSave = onSave;
         this.context = context;
-        this.settingsStore = settingsStore;
+        this.scope = scope;
         this.prefs = sinkPrefs;
         this.hostState = hostState;
         this.portState = portState;
-        this.tokenState = tokenState;
+        this.plainDnsState = plainDnsState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        H.p_2 composer = (H.p_2) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        H.p_2 composer = (H.p_2) composerArg;
         // Skips only when bit 1 is set and bit 0 is clear, and composer.x() also allows it. For
         // example, a mask of 2 can skip, but 3 or 0 always recompose.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
         } else {
             H.c0_2 hostState = this.hostState;
@@ -65,7 +65,6 @@ public final class SinkSettingsForm implements Function2 {
             composer.p(false);
             E.B0_2.a(host, hostCallback, fillWidth, false, false, null, SinkDetailComposables.rowValueLambda, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, hostShape, null, composer, 1573296, 12582912, 0);
-            r.b_2 start = r.k_2.a;
             r.M_2 rowPolicy = r.L_2.a(new r.h_2(8), T.b_2.n, composer, 54);
             int hash = composer.P_3;
             H.n0_2 locals = composer.m();
@@ -97,38 +96,35 @@ public final class SinkSettingsForm implements Function2 {
             }
             Function1 portCallback = (Function1) onPortChange;
             composer.p(false);
-            P.a_2 portLabel = SinkDetailComposables.rowIconLambda;
-            E.B0_2.a(port, portCallback, portWeight, false, false, null, portLabel, null, null, null, null, null, null, false, null, null,
+            E.B0_2.a(port, portCallback, portWeight, false, false, null, SinkDetailComposables.rowIconLambda, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, portShape, null, composer, 1572912, 12582912, 0);
-            H.c0_2 tokenState = this.tokenState;
-            String token = (String) tokenState.getValue();
-            // Factor 2.0 against the port field's 1.0 gives the token field twice the port field's
-            // share of the row.
-            T.o_2 tokenWeight = r.N_2.a(2.0f);
-            w.d_2 tokenShape = w.e_2.a(radius);
+            H.c0_2 plainDnsState = this.plainDnsState;
+            String plainDns = (String) plainDnsState.getValue();
+            // Factor 2.0 against the port field's 1.0 gives the plain DNS field twice the port
+            // field's share of the row.
+            T.o_2 plainDnsWeight = r.N_2.a(2.0f);
+            w.d_2 plainDnsShape = w.e_2.a(radius);
             composer.Q(1638430978);
-            Object onTokenChange = composer.G();
-            if (onTokenChange == empty) {
-                onTokenChange = new StateUpdater(tokenState, 3);
-                composer.a0(onTokenChange);
+            Object onPlainDnsChange = composer.G();
+            if (onPlainDnsChange == empty) {
+                onPlainDnsChange = new StateUpdater(plainDnsState, 3);
+                composer.a0(onPlainDnsChange);
             }
-            Function1 tokenCallback = (Function1) onTokenChange;
+            Function1 plainDnsCallback = (Function1) onPlainDnsChange;
             composer.p(false);
-            P.a_2 tokenLabel = SinkDetailComposables.sectionLambda;
-            E.B0_2.a(token, tokenCallback, tokenWeight, false, false, null, tokenLabel, null, null, null, null, null, null, false, null, null,
-                    null, true, 0, 0, null, tokenShape, null, composer, 1572912, 12582912, 0);
+            E.B0_2.a(plainDns, plainDnsCallback, plainDnsWeight, false, false, null, SinkDetailComposables.sectionLambda, null, null, null, null, null, null, false, null, null,
+                    null, true, 0, 0, null, plainDnsShape, null, composer, 1572912, 12582912, 0);
             // Closes the row opened above, so the save button sits outside it.
             composer.p(true);
             composer.Q(139184603);
-            Object onSaveImpl = this.onSave;
             // A single | keeps all four checks running on every pass. With ||, the later checks
             // would be skipped once an earlier one returned true.
-            boolean changed = composer.f(onSaveImpl) | composer.h(this.context) | composer.h(this.settingsStore) | composer.h(this.prefs);
+            boolean changed = composer.f(this.onSave) | composer.h(this.context) | composer.h(this.scope) | composer.h(this.prefs);
             Object onClick = composer.G();
             // The click action is rebuilt only when one of those four inputs changed or nothing is
             // stored yet. Otherwise the stored instance is reused.
             if (changed || onClick == empty) {
-                onClick = new StopVpnAction(this.onSave, this.hostState, this.portState, this.tokenState, this.settingsStore, this.context, this.prefs);
+                onClick = new StopVpnAction(this.onSave, this.hostState, this.portState, this.plainDnsState, this.scope, this.context, this.prefs);
                 composer.a0(onClick);
             }
             Function0 saveCallback = (Function0) onClick;

@@ -38,9 +38,9 @@ public final class SinkStatusCard implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        H.p_2 composer = (H.p_2) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        H.p_2 composer = (H.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Skip when the inputs are unchanged and the composer allows skipping
         if ((changed & 17) == 16 && composer.x()) {
             // Skip path: nothing is emitted, so every open and close call below runs only in the
@@ -51,7 +51,7 @@ public final class SinkStatusCard implements Function3 {
             T.l_2 modifier = T.l_2.a;
             r.M_2 rowPolicy = r.L_2.a(r.k_2.a, verticalCenter, composer, 48);
             // The key hash is read before the node starts. The same pattern repeats for each of
-            // the four nodes, using hash2 to hash4.
+            // the four nodes.
             int hash = composer.P_3;
             H.n0_2 locals = composer.m();
             T.o_2 materialized = T.a_2.d(composer, modifier);
@@ -82,9 +82,9 @@ public final class SinkStatusCard implements Function3 {
             long color = this.color;
             T.o_2 badge = androidx.compose.foundation.a_2.b(clipped, a0.v_2.b(0.16f, color), a0.M_2.a_3);
             p0.G_2 boxPolicy = r.o_2.e(T.b_2.h, false);
-            int hash2 = composer.P_3;
-            H.n0_2 locals2 = composer.m();
-            T.o_2 materialized2 = T.a_2.d(composer, badge);
+            int badgeHash = composer.P_3;
+            H.n0_2 badgeLocals = composer.m();
+            T.o_2 badgeMaterialized = T.a_2.d(composer, badge);
             composer.U();
             if (composer.O) {
                 composer.l(constructor);
@@ -92,11 +92,11 @@ public final class SinkStatusCard implements Function3 {
                 composer.d0();
             }
             H.d_2.N(setMeasurePolicy, composer, boxPolicy);
-            H.d_2.N(setLocals, composer, locals2);
-            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(hash2))) {
-                B.m_2.l(hash2, composer, hash2, setKeyHash);
+            H.d_2.N(setLocals, composer, badgeLocals);
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(badgeHash))) {
+                B.m_2.l(badgeHash, composer, badgeHash, setKeyHash);
             }
-            H.d_2.N(setModifier, composer, materialized2);
+            H.d_2.N(setModifier, composer, badgeMaterialized);
             E.m0_2.a(j0.c_2.E(), null, androidx.compose.foundation.layout.c_2.h(modifier, 24), color, composer, 432, 0);
             // Closes the badge box. Each p(true) ends the most recent node, so moving a child
             // across this line moves it into another container.
@@ -107,9 +107,9 @@ public final class SinkStatusCard implements Function3 {
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(spacing12));
             T.o_2 weighted = r.N_2.a(1.0f);
             r.t_2 columnPolicy = r.r_2.a(r.k_2.c, composer, 0);
-            int hash3 = composer.P_3;
-            H.n0_2 locals3 = composer.m();
-            T.o_2 materialized3 = T.a_2.d(composer, weighted);
+            int columnHash = composer.P_3;
+            H.n0_2 columnLocals = composer.m();
+            T.o_2 columnMaterialized = T.a_2.d(composer, weighted);
             composer.U();
             if (composer.O) {
                 composer.l(constructor);
@@ -117,15 +117,15 @@ public final class SinkStatusCard implements Function3 {
                 composer.d0();
             }
             H.d_2.N(setMeasurePolicy, composer, columnPolicy);
-            H.d_2.N(setLocals, composer, locals3);
-            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(hash3))) {
-                B.m_2.l(hash3, composer, hash3, setKeyHash);
+            H.d_2.N(setLocals, composer, columnLocals);
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(columnHash))) {
+                B.m_2.l(columnHash, composer, columnHash, setKeyHash);
             }
-            H.d_2.N(setModifier, composer, materialized3);
+            H.d_2.N(setModifier, composer, columnMaterialized);
             // The label follows only the active flag, so it shows even while sinkState is null.
-            String str = this.active ? "ΕΝΕΡΓΟ" : "ΑΝΕΝΕΡΓΟ";
+            String statusLabel = this.active ? "ΕΝΕΡΓΟ" : "ΑΝΕΝΕΡΓΟ";
             R0 typographyLocal = q1_2.a;
-            h1_2.b(str, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            h1_2.b(statusLabel, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     A0.L_2.a(((p1_2) composer.k(typographyLocal)).f, 0L, 0L, F0.l_2.i, null, j0.c_2.G(1), 0L, null, null, 16777083), composer, 0,
                     0, 65530);
             SinkState state = this.sinkState;
@@ -148,8 +148,7 @@ public final class SinkStatusCard implements Function3 {
                 composer.p(false);
             } else {
                 composer.Q(-278054209);
-                P.a_2 retryContent = SinkDetailComposables.menuLambda;
-                K0_2.d(this.onRetry, null, false, null, null, retryContent, composer, 196608);
+                K0_2.d(this.onRetry, null, false, null, null, SinkDetailComposables.menuLambda, composer, 196608);
                 composer.p(false);
             }
             // Ends the top row. The spacer and chip row below are its siblings, not its children.
@@ -157,9 +156,9 @@ public final class SinkStatusCard implements Function3 {
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, spacing12));
             float spacing8 = 8;
             r.M_2 chipRowPolicy = r.L_2.a(new r.h_2(spacing8), T.b_2.m, composer, 6);
-            int hash4 = composer.P_3;
-            H.n0_2 locals4 = composer.m();
-            T.o_2 materialized4 = T.a_2.d(composer, modifier);
+            int chipRowHash = composer.P_3;
+            H.n0_2 chipRowLocals = composer.m();
+            T.o_2 chipRowMaterialized = T.a_2.d(composer, modifier);
             composer.U();
             if (composer.O) {
                 composer.l(constructor);
@@ -167,11 +166,11 @@ public final class SinkStatusCard implements Function3 {
                 composer.d0();
             }
             H.d_2.N(setMeasurePolicy, composer, chipRowPolicy);
-            H.d_2.N(setLocals, composer, locals4);
-            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(hash4))) {
-                B.m_2.l(hash4, composer, hash4, setKeyHash);
+            H.d_2.N(setLocals, composer, chipRowLocals);
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(chipRowHash))) {
+                B.m_2.l(chipRowHash, composer, chipRowHash, setKeyHash);
             }
-            H.d_2.N(setModifier, composer, materialized4);
+            H.d_2.N(setModifier, composer, chipRowMaterialized);
             // The zone chip always renders and reads 0 ζώνες while state is null. The other chips
             // wait for state.
             SinkTheme.caption((state != null ? state.getActiveZones() : 0) + " ζώνες", this.color, false, composer, 0);

@@ -125,8 +125,7 @@ public abstract class SinkTheme {
             // both always use identical corners.
             w.d_2 shape = w.e_2.a(24);
             T.o_2 clipped = j0.c_2.j(usedModifier.d(androidx.compose.foundation.layout.c_2.a), shape);
-            long topColor = colors.p;
-            gradientColors[0] = new a0.v_2(topColor);
+            gradientColors[0] = new a0.v_2(colors.p);
             long bottomColor = a0.v_2.b(0.55F, colors.r);
             gradientColors[1] = new a0.v_2(bottomColor);
             List list = CollectionsKt.listOf(gradientColors);
@@ -205,11 +204,10 @@ public abstract class SinkTheme {
             composer.q();
             long background = selected ? a0.v_2.b(0.18F, color) : a0.v_2.f;
             T.l_2 modifierCompanion = T.l_2.a;
-            w.d_2 circleShape = w.e_2.a;
-            float cornerPercent;
             // cornerPercent is stored once and reused for a separate w.c_2 in the border shape, so
             // background and border corners get the same value.
-            w.c_2 corner = new w.c_2(cornerPercent = 50);
+            float cornerPercent = 50;
+            w.c_2 corner = new w.c_2(cornerPercent);
             T.o_2 withBackground = androidx.compose.foundation.a_2.b(
                     j0.c_2.j(modifierCompanion, new w.d_2(corner, corner, corner, corner)), background, a0.M_2.a_3);
             float borderWidth = 1;
@@ -275,7 +273,6 @@ public abstract class SinkTheme {
             composer.L();
         } else {
             T.f alignment = T.b_2.n;
-            r.b_2 startArrangement = r.k_2.a;
             r.h_2 spacing = new r.h_2(10);
             T.l_2 modifierCompanion = T.l_2.a;
             T.o_2 padded = androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, 0.0F, 0.0F, 12, 7);

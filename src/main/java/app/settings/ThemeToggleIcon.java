@@ -8,23 +8,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shows the opposite mode's icon: "Filled.LightMode" when $isDark is true, "Filled.DarkMode"
+ * Shows the opposite mode's icon: "Filled.LightMode" when isDark is true, "Filled.DarkMode"
  * otherwise. Each vector has its own static field.
  */
 public final class ThemeToggleIcon implements Function2 {
-    public final boolean $isDark;
+    public final boolean isDark;
 
     public ThemeToggleIcon(boolean isDark) {
-        this.$isDark = isDark;
+        this.isDark = isDark;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        H.p_2 composer = (H.p_2) obj;
-        int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) != 2 || !composer.x()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        H.p_2 composer = (H.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 3) != 2 || !composer.x()) {
             g0.e_2 imageVector;
-            if (this.$isDark) {
+            if (this.isDark) {
                 // Built once and cached in a static field
                 imageVector = a.a_2.d;
                 // Light-mode icon: nine groups, each opened with path.g and closed with path.a().
@@ -32,7 +32,6 @@ public final class ThemeToggleIcon implements Function2 {
                 // and at (11, 2) and (11, 20). Four start at diagonal points.
                 if (imageVector == null) {
                     g0.d_2 builder = new g0.d_2("Filled.LightMode");
-                    int fillType = g0.y_2.a;
                     a0.U_2 fill = new a0.U_2(a0.v_2.b);
                     P0_2 path = new P0_2(1);
                     path.g(12.0f, 7.0f);
@@ -62,10 +61,10 @@ public final class ThemeToggleIcon implements Function2 {
                     path.j(2.0f);
                     path.c(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
                     path.i(1.0f, -0.45f, 1.0f, -1.0f);
-                    ArrayList arrayList = path.d;
+                    ArrayList pathNodes = path.d;
                     // This command goes straight into path.d, between the calls before and after
                     // it. Moving it changes the outline.
-                    arrayList.add(new g0.s_2(2.0f));
+                    pathNodes.add(new g0.s_2(2.0f));
                     path.c(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
                     path.h(11.0f, 1.45f, 11.0f, 2.0f);
                     path.a();
@@ -109,18 +108,17 @@ public final class ThemeToggleIcon implements Function2 {
                     path.i(1.03f, 0.39f, 1.41f, 0.0f);
                     path.e(7.05f, 18.36f);
                     path.a();
-                    // This must run after the last path call, because arrayList is path.d itself.
+                    // This must run after the last path call, because pathNodes is path.d itself.
                     // The cache field is written only after b() returns.
-                    g0.d_2.a(builder, arrayList, fill);
+                    g0.d_2.a(builder, pathNodes, fill);
                     imageVector = builder.b();
                     a.a_2.d = imageVector;
                 }
             } else {
-                g0.e_2 imageVector2 = H1.a_2.d;
+                g0.e_2 darkVector = H1.a_2.d;
                 // The dark-mode icon is a single closed group that starts and ends at (12, 3).
-                if (imageVector2 == null) {
+                if (darkVector == null) {
                     g0.d_2 darkBuilder = new g0.d_2("Filled.DarkMode");
-                    int darkFillType = g0.y_2.a;
                     a0.U_2 darkFill = new a0.U_2(a0.v_2.b);
                     P0_2 darkPath = new P0_2(1);
                     darkPath.g(12.0f, 3.0f);
@@ -135,10 +133,10 @@ public final class ThemeToggleIcon implements Function2 {
                     darkPath.e(12.0f, 3.0f);
                     darkPath.a();
                     g0.d_2.a(darkBuilder, darkPath.d, darkFill);
-                    imageVector2 = darkBuilder.b();
-                    H1.a_2.d = imageVector2;
+                    darkVector = darkBuilder.b();
+                    H1.a_2.d = darkVector;
                 }
-                imageVector = imageVector2;
+                imageVector = darkVector;
             }
             // The fourth argument is read from composer.k(E.W_2.a) on every run, so it is not part
             // of the cached vector.
