@@ -38,12 +38,12 @@ public final class AppListContent implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
                 // A new set each time, so the holder sees a changed value.
                 LinkedHashSet next = new LinkedHashSet((Set) this.selection.getValue());
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) arg).booleanValue()) {
                     next.add(this.packageName);
                 } else {
                     next.remove(this.packageName);
@@ -53,7 +53,7 @@ public final class AppListContent implements Function1 {
             case 3:
                 return null;
             default:
-                LazyListScope scope = (LazyListScope) obj;
+                LazyListScope scope = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 scope.items(this.items.size(), null, new AppListContent(this.items, this.selection, 3),
                         (Function4) ComposableLambdaKt.composableLambdaInstance(-1040611254, true, new AppListRow(this.items, this.selection)));

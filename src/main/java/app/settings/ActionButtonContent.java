@@ -14,19 +14,19 @@ public final class ActionButtonContent implements Function2 {
     public final H.c0_2 state;
     public final int variant;
 
-    public ActionButtonContent(H.c0_2 mutableState, int i) {
-        this.variant = i;
-        this.state = mutableState;
+    public ActionButtonContent(H.c0_2 state, int variant) {
+        this.variant = variant;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                H.p_2 composer = (H.p_2) obj;
+                H.p_2 composer = (H.p_2) composerArg;
                 // The body runs unless the low two bits of the second argument equal 2 and x()
                 // returns true. In that case only L() is called.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
                     composer.Q(-967337946);
                     // Creation is guarded only by the H.l_2.a check, so the first action is kept
                     // even if a different state is passed later.
@@ -43,8 +43,8 @@ public final class ActionButtonContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                H.p_2 composer2 = (H.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
+                H.p_2 composer2 = (H.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.x()) {
                     composer2.Q(705352039);
                     Object secondAction = composer2.G();
                     if (secondAction == H.l_2.a) {

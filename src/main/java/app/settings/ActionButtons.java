@@ -34,15 +34,14 @@ public final class ActionButtons implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int kind = this.kind;
+    public final Object invoke(Object composerArg, Object changedArg) {
         Object extra = this.extra;
         Object target = this.target;
         H.c0_2 firstState = this.firstState;
-        H.p_2 composer = (H.p_2) obj;
-        switch (kind) {
+        H.p_2 composer = (H.p_2) composerArg;
+        switch (this.kind) {
             case 0:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
                     composer.Q(-967343730);
@@ -63,12 +62,12 @@ public final class ActionButtons implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
                     // Switch positions come from the two state holders. Each PrefWriter receives
                     // the same holder, so the writer and its switch share one value.
-                    boolean booleanValue = ((Boolean) firstState.getValue()).booleanValue();
+                    boolean startOnBoot = ((Boolean) firstState.getValue()).booleanValue();
                     composer.Q(139398763);
                     Function0 callback = (Function0) target;
                     boolean changed = composer.f(callback);
@@ -81,11 +80,11 @@ public final class ActionButtons implements Function2 {
                         cached = new PrefWriter(firstState, sinkPrefs, callback, 5);
                         composer.a0(cached);
                     }
-                    Function1 onCheckedChange = (Function1) cached;
+                    Function1 onStartOnBootChange = (Function1) cached;
                     composer.p(false);
-                    SinkUiKt.switchRow("Εκκίνηση VPN με το τηλέφωνο", "Επανενεργοποίηση μετά από επανεκκίνηση", booleanValue, onCheckedChange, composer, 54);
+                    SinkUiKt.switchRow("Εκκίνηση VPN με το τηλέφωνο", "Επανενεργοποίηση μετά από επανεκκίνηση", startOnBoot, onStartOnBootChange, composer, 54);
                     H.c0_2 secondState = this.secondState;
-                    boolean booleanValue2 = ((Boolean) secondState.getValue()).booleanValue();
+                    boolean checkUpdates = ((Boolean) secondState.getValue()).booleanValue();
                     composer.Q(139404877);
                     boolean changed3 = composer.f(callback) | composer.h(sinkPrefs);
                     Object cached2 = composer.G();
@@ -93,9 +92,9 @@ public final class ActionButtons implements Function2 {
                         cached2 = new PrefWriter(secondState, sinkPrefs, callback, 6);
                         composer.a0(cached2);
                     }
-                    Function1 onCheckedChange2 = (Function1) cached2;
+                    Function1 onCheckUpdatesChange = (Function1) cached2;
                     composer.p(false);
-                    SinkUiKt.switchRow("Έλεγχος ενημερώσεων", "Έλεγχος νέας έκδοσης στην εκκίνηση", booleanValue2, onCheckedChange2, composer, 54);
+                    SinkUiKt.switchRow("Έλεγχος ενημερώσεων", "Έλεγχος νέας έκδοσης στην εκκίνηση", checkUpdates, onCheckUpdatesChange, composer, 54);
                 }
                 return Unit.INSTANCE;
         }

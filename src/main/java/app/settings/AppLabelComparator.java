@@ -10,47 +10,47 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * classId 0 orders ApplicationInfo by label, using $cmp as the PackageManager. 1 wraps a
+ * kind 0 orders ApplicationInfo by label, using target as the PackageManager. 1 wraps a
  * Comparator and breaks ties on field c. Any other id wraps another AppLabelComparator and breaks
  * ties on field g.
  */
 public final class AppLabelComparator implements Comparator {
-    public final int classId;
-    public final Object $cmp;
+    public final int kind;
+    public final Object target;
 
-    public AppLabelComparator(int classId, Object obj) {
-        this.classId = classId;
-        this.$cmp = obj;
+    public AppLabelComparator(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public AppLabelComparator(Comparator comparator) {
-        this.classId = 1;
-        this.$cmp = comparator;
+        this.kind = 1;
+        this.target = comparator;
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        switch (this.classId) {
+    public final int compare(Object first, Object second) {
+        switch (this.kind) {
             case 0:
                 // Case-insensitive comparison of the application labels
-                String label = ((ApplicationInfo) obj).loadLabel((PackageManager) this.$cmp).toString();
+                String label = ((ApplicationInfo) first).loadLabel((PackageManager) this.target).toString();
                 // Locale.ROOT keeps lowercasing independent of the device locale, so "Zoo" and
                 // "zoo" give the same key on every device.
                 Locale locale = Locale.ROOT;
                 String lowerLabel = label.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerLabel, "toLowerCase(...)");
-                String otherLowerLabel = ((ApplicationInfo) obj2).loadLabel((PackageManager) this.$cmp).toString().toLowerCase(locale);
+                String otherLowerLabel = ((ApplicationInfo) second).loadLabel((PackageManager) this.target).toString().toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(otherLowerLabel, "toLowerCase(...)");
                 return ComparisonsKt.compareValues(lowerLabel, otherLowerLabel);
             case 1:
-                int compare = ((Comparator) this.$cmp).compare(obj, obj2);
-                if (compare == 0) {
-                    compare = r0.D_2.L.compare(((y0.m_2) obj).c, ((y0.m_2) obj2).c);
+                int result = ((Comparator) this.target).compare(first, second);
+                if (result == 0) {
+                    result = r0.D_2.L.compare(((y0.m_2) first).c, ((y0.m_2) second).c);
                 }
-                return compare;
+                return result;
             default:
-                int compare2 = ((AppLabelComparator) this.$cmp).compare(obj, obj2);
-                return compare2 == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((y0.m_2) obj).g), Integer.valueOf(((y0.m_2) obj2).g)) : compare2;
+                int primary = ((AppLabelComparator) this.target).compare(first, second);
+                return primary == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((y0.m_2) first).g), Integer.valueOf(((y0.m_2) second).g)) : primary;
         }
     }
 }

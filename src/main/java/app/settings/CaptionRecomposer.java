@@ -18,9 +18,9 @@ public final class CaptionRecomposer implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
-        SinkTheme.caption(this.text, this.color, this.selected, (H.p_2) obj, H.d_2.Q(this.changed | 1));
+    public Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        SinkTheme.caption(this.text, this.color, this.selected, (H.p_2) composerArg, H.d_2.Q(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

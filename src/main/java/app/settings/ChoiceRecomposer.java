@@ -38,9 +38,9 @@ public final class ChoiceRecomposer implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        H.p_2 composer = (H.p_2) obj;
-        ((Integer) obj2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
+        H.p_2 composer = (H.p_2) composerArg;
+        ((Integer) changedArg).intValue();
         int flags = H.d_2.Q(this.changed | 1);
         switch (this.kind) {
             case 0:

@@ -40,33 +40,33 @@ public final class DotHostUpdater implements Function0 {
                 return Unit.INSTANCE;
             default:
                 String host = StringsKt.trim((String) this.firstState.getValue()).toString();
-                // Empty text after u0 falls back to the default host.
+                // Empty text after trimming falls back to the default host.
                 if (host.length() == 0) {
                     host = "dns.example";
                 }
                 SinkPrefs sinkPrefs = (SinkPrefs) this.target;
                 sinkPrefs.setDotHost(host);
-                String str = (String) this.secondState.getValue();
-                Intrinsics.checkNotNullParameter(str, "<this>");
+                String portText = (String) this.secondState.getValue();
+                Intrinsics.checkNotNullParameter(portText, "<this>");
                 CharsKt.checkRadix(10);
-                int length = str.length();
-                Integer num = null;
+                int length = portText.length();
+                Integer port = null;
                 // parse the port as a decimal int; stays null when the text is not one
                 if (length != 0) {
-                    char charAt = str.charAt(0);
+                    char firstChar = portText.charAt(0);
                     int index = 0;
                     boolean negative = false;
                     boolean hasNumber = true;
                     // Digits accumulate as a negative number so that Integer.MIN_VALUE fits; limit
                     // is -Integer.MAX_VALUE for a positive result. Example: "+443" gives 0, -4,
                     // -44, -443 and returns 443.
-                    int limit = -2147483647;
-                    if (Intrinsics.compare(charAt, 48) < 0) {
-                        if (length == 1 || (charAt != '+' && charAt != '-')) {
+                    int limit = -Integer.MAX_VALUE;
+                    if (Intrinsics.compare(firstChar, 48) < 0) {
+                        if (length == 1 || (firstChar != '+' && firstChar != '-')) {
                             hasNumber = false;
                         } else {
                             index = 1;
-                            if (charAt == '-') {
+                            if (firstChar == '-') {
                                 negative = true;
                                 limit = Integer.MIN_VALUE;
                             }
@@ -77,15 +77,15 @@ public final class DotHostUpdater implements Function0 {
                         int limitBeforeMul = -59652323;
                         while (true) {
                             if (index >= length) {
-                                num = negative ? Integer.valueOf(result) : Integer.valueOf(-result);
+                                port = negative ? Integer.valueOf(result) : Integer.valueOf(-result);
                                 break;
                             }
-                            int digit = Character.digit((int) str.charAt(index), 10);
-                            // Any non-digit, as in "80x", leaves num null.
+                            int digit = Character.digit((int) portText.charAt(index), 10);
+                            // Any non-digit, as in "80x", leaves port null.
                             if (digit < 0) {
                                 break;
                             }
-                            // Overflow guards: a value that would pass limit leaves num null
+                            // Overflow guards: a value that would pass limit leaves port null
                             // instead of wrapping.
                             if (result < limitBeforeMul) {
                                 if (limitBeforeMul != -59652323) {
@@ -105,9 +105,9 @@ public final class DotHostUpdater implements Function0 {
                         }
                     }
                 }
-                // A parsed value goes through E with 1 and 65535; empty or unparsable text saves
-                // 853.
-                sinkPrefs.setDotPort(num != null ? RangesKt.coerceIn(num.intValue(), 1, 65535) : 853);
+                // A parsed value goes through coerceIn with 1 and 65535; empty or unparsable text
+                // saves 853.
+                sinkPrefs.setDotPort(port != null ? RangesKt.coerceIn(port.intValue(), 1, 65535) : 853);
                 String plainDns = StringsKt.trim((String) ((H.c0_2) this.extra).getValue()).toString();
                 // Empty text saves 9.9.9.9.
                 sinkPrefs.setPlainDns(plainDns.length() == 0 ? "9.9.9.9" : plainDns);

@@ -1,6 +1,6 @@
 /*
- * List item body (receiver checked as $this$item) that shows SinkSwitchRow with enabled and
- * onChange, plus a reset callback built from state.
+ * List item body (receiver checked as $this$item) that shows SinkSwitchRow with isDark and
+ * onToggleTheme, plus an open-settings callback built from showSettings.
  */
 package app.settings;
 
@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EnableItem implements Function3 {
-    public final boolean enabled;
-    public final Function0 onChange;
-    public final H.c0_2 state;
+    public final boolean isDark;
+    public final Function0 onToggleTheme;
+    public final H.c0_2 showSettings;
 
-    public EnableItem(boolean enabled, Function0 onChange, H.c0_2 state) {
-        this.enabled = enabled;
-        this.onChange = onChange;
-        this.state = state;
+    public EnableItem(boolean isDark, Function0 onToggleTheme, H.c0_2 showSettings) {
+        this.isDark = isDark;
+        this.onToggleTheme = onToggleTheme;
+        this.showSettings = showSettings;
     }
 
     @Override
@@ -33,16 +33,16 @@ public final class EnableItem implements Function3 {
         } else {
             composer.Q(1313643492);
             Object remembered = composer.G();
-            // ResetFlagAction(state, 5) is created only while the slot still holds H.l_2.a, then
-            // kept via a0. There is no input check, so a different state later does not replace
-            // it.
+            // ResetFlagAction(showSettings, 5) is created only while the slot still holds H.l_2.a,
+            // then kept via a0. There is no input check, so a different showSettings later does not
+            // replace it.
             if (remembered == H.l_2.a) {
-                remembered = new ResetFlagAction(state, 5);
+                remembered = new ResetFlagAction(showSettings, 5);
                 composer.a0(remembered);
             }
-            Function0 onReset = (Function0) remembered;
+            Function0 onOpenSettings = (Function0) remembered;
             composer.p(false);
-            MainScreenKt.SinkSwitchRow(enabled, onChange, onReset, composer, 384);
+            MainScreenKt.SinkSwitchRow(isDark, onToggleTheme, onOpenSettings, composer, 384);
         }
         return Unit.INSTANCE;
     }

@@ -37,9 +37,9 @@ public final class ExcludedAppsHandler implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object arg) {
         // The cast throws for anything that is not a Set.
-        Set newSet = (Set) obj;
+        Set newSet = (Set) arg;
         Intrinsics.checkNotNullParameter(newSet, "newSet");
         // Order: in-memory state, then prefs, then the change callback. Prefs are written before
         // the VPN start calls below.

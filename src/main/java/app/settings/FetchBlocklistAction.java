@@ -16,15 +16,15 @@ public final class FetchBlocklistAction implements Function0 {
     public final Function0 onDone;
     public final H.c0_2 state;
 
-    public FetchBlocklistAction(Context context, Function0 actionCallback, H.c0_2 mutableState) {
+    public FetchBlocklistAction(Context context, Function0 onDone, H.c0_2 state) {
         this.context = context;
-        this.onDone = actionCallback;
-        this.state = mutableState;
+        this.onDone = onDone;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        Blocklist.INSTANCE.fetchNow(this.context, (kotlin.jvm.functions.Function1) new PrefWriter(this.context, this.onDone, this.state));
+        Blocklist.INSTANCE.fetchNow(this.context, new PrefWriter(this.context, this.onDone, this.state));
         return Unit.INSTANCE;
     }
 }

@@ -13,15 +13,14 @@ public final class GroupSelectionCallback implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        String key = (String) obj;
-        Boolean enabled = (Boolean) obj2;
+    public final Object invoke(Object groupArg, Object enabledArg) {
+        String group = (String) groupArg;
+        Boolean enabled = (Boolean) enabledArg;
         // Unboxing throws on a null flag, so nothing is stored in that case.
         enabled.booleanValue();
-        Intrinsics.checkNotNullParameter(key, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
         // Group and flag go into one value so both change together.
-        Pair selection = new Pair(key, enabled);
-        this.selectionState.setValue(selection);
+        this.selectionState.setValue(new Pair(group, enabled));
         return Unit.INSTANCE;
     }
 }

@@ -21,50 +21,50 @@ public final class HomeItemContent implements Function3 {
     public final Context context;
     public final c.e_2 launcher;
     public final H.c0_2 vpnState;
-    public final H.c0_2 firstCountState;
-    public final H.c0_2 secondCountState;
-    public final H.c0_2 textState;
+    public final H.c0_2 queriesState;
+    public final H.c0_2 blockedState;
+    public final H.c0_2 vpnErrorState;
     public final H.c0_2 dialogState;
     public final H.c0_2 groupState;
 
-    public HomeItemContent(PrivateDns.Status status, SinkState sinkState, Context context, c.e_2 launcher, H.c0_2 vpnState, H.c0_2 firstCountState, H.c0_2 secondCountState, H.c0_2 textState, H.c0_2 dialogState, H.c0_2 groupState) {
+    public HomeItemContent(PrivateDns.Status status, SinkState sinkState, Context context, c.e_2 launcher, H.c0_2 vpnState, H.c0_2 queriesState, H.c0_2 blockedState, H.c0_2 vpnErrorState, H.c0_2 dialogState, H.c0_2 groupState) {
         this.privateDnsStatus = status;
         this.sinkState = sinkState;
         this.context = context;
         this.launcher = launcher;
         this.vpnState = vpnState;
-        this.firstCountState = firstCountState;
-        this.secondCountState = secondCountState;
-        this.textState = textState;
+        this.queriesState = queriesState;
+        this.blockedState = blockedState;
+        this.vpnErrorState = vpnErrorState;
         this.dialogState = dialogState;
         this.groupState = groupState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        s.c_2 item = (s.c_2) obj;
-        H.p_2 composer = (H.p_2) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        s.c_2 item = (s.c_2) scopeArg;
+        H.p_2 composer = (H.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
-        if ((intValue & 17) == 16 && composer.x()) {
+        if ((changed & 17) == 16 && composer.x()) {
             composer.L();
         } else {
             // State values are read at composition and passed by value to the card.
-            boolean booleanValue = ((Boolean) this.vpnState.getValue()).booleanValue();
-            boolean enabled = this.privateDnsStatus.getEnabled();
-            long longValue = ((Number) this.firstCountState.getValue()).longValue();
-            long longValue2 = ((Number) this.secondCountState.getValue()).longValue();
-            String str = (String) this.textState.getValue();
+            boolean vpnRunning = ((Boolean) this.vpnState.getValue()).booleanValue();
+            boolean privateDnsEnabled = this.privateDnsStatus.getEnabled();
+            long queries = ((Number) this.queriesState.getValue()).longValue();
+            long blocked = ((Number) this.blockedState.getValue()).longValue();
+            String vpnError = (String) this.vpnErrorState.getValue();
             composer.Q(1313694092);
             Context context = this.context;
-            boolean changed = composer.h(context);
+            boolean contextChanged = composer.h(context);
             c.e_2 launcher = this.launcher;
-            boolean changed2 = changed | composer.h(launcher);
+            boolean inputsChanged = contextChanged | composer.h(launcher);
             Object cached = composer.G();
             // The callback is rebuilt only when the context or launcher check is true or the slot
             // is empty. dialogState and vpnState are not checked, so a cached callback keeps the
             // holders it was built with.
-            if (changed2 || cached == H.l_2.a) {
+            if (inputsChanged || cached == H.l_2.a) {
                 cached = new VpnToggleCallback(this.dialogState, this.vpnState, context, launcher);
                 composer.a0(cached);
             }
@@ -78,8 +78,7 @@ public final class HomeItemContent implements Function3 {
             }
             Function2 onGroupChange = (Function2) cachedGroup;
             composer.p(false);
-            int changedFlags = SinkState.$stable | 12582912;
-            MainScreenKt.SinkDetailsCard(this.sinkState, booleanValue, onToggle, longValue, longValue2, str, enabled, onGroupChange, composer, changedFlags);
+            MainScreenKt.SinkDetailsCard(this.sinkState, vpnRunning, onToggle, queries, blocked, vpnError, privateDnsEnabled, onGroupChange, composer, SinkState.$stable | 12582912);
         }
         return Unit.INSTANCE;
     }

@@ -28,21 +28,21 @@ public final class IconSlots implements Function2 {
     public static final IconSlots Icon15 = new IconSlots(15);
     public static final IconSlots Icon16 = new IconSlots(16);
 
-    public final int caseIndex;
+    public final int kind;
 
-    public IconSlots(int i) {
-        this.caseIndex = i;
+    public IconSlots(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        H.p_2 composer = (H.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        H.p_2 composer = (H.p_2) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
             return Unit.INSTANCE;
         }
         String text;
-        switch (this.caseIndex) {
+        switch (this.kind) {
             case 0:
                 text = "✕";
                 break;

@@ -37,11 +37,10 @@ public final class InstallUpdateAction implements Function0 {
         UpdateInfo updateInfo = (UpdateInfo) updateState.getValue();
         // If updateState holds no update, the call does nothing but return Unit.INSTANCE.
         if (updateInfo != null) {
-            Boolean busy = Boolean.TRUE;
             H.c0_2 busyState = this.busyState;
             // busy and error are set before the job is created, and the job receives these same
             // holders, so it starts with a cleared error.
-            busyState.setValue(busy);
+            busyState.setValue(Boolean.TRUE);
             H.c0_2 errorState = this.errorState;
             errorState.setValue(null);
             ApkInstallJob job = new ApkInstallJob(context, updateInfo, busyState, errorState, null);

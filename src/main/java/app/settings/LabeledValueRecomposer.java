@@ -22,9 +22,9 @@ public final class LabeledValueRecomposer implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
-        SinkTheme.labeledValue(this.label, this.value, this.note, this.valueColor, this.modifier, (H.p_2) obj,
+    public Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        SinkTheme.labeledValue(this.label, this.value, this.note, this.valueColor, this.modifier, (H.p_2) composerArg,
                 H.d_2.Q(this.changed | 1));
         return Unit.INSTANCE;
     }

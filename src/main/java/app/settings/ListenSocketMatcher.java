@@ -22,8 +22,8 @@ public final class ListenSocketMatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Map.Entry entry = (Map.Entry) obj;
+    public final Object invoke(Object arg) {
+        Map.Entry entry = (Map.Entry) arg;
         Intrinsics.checkNotNullParameter(entry, "entry");
         UdpSession session = (UdpSession) entry.getValue();
         boolean matches = session.listenSocket == this.listenSocket;

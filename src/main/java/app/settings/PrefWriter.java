@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Writes one user choice to a state holder, persists it when needed, then calls onChanged. variant
- * picks the setting, and h always returns Unit.INSTANCE.
+ * picks the setting, and invoke always returns Unit.INSTANCE.
  */
 public final class PrefWriter implements Function1 {
     public final Function0 onChanged;
@@ -24,22 +24,22 @@ public final class PrefWriter implements Function1 {
      * Here target is a SinkPrefs, so variant must be 0 to 6. Any other value reaches the default
      * branch, whose cast of target to Context throws.
      */
-    public PrefWriter(H.c0_2 mutableState, SinkPrefs sinkPrefs, Function0 actionCallback, int i) {
-        this.variant = i;
-        this.state = mutableState;
+    public PrefWriter(H.c0_2 state, SinkPrefs sinkPrefs, Function0 onChanged, int variant) {
+        this.variant = variant;
+        this.state = state;
         this.target = sinkPrefs;
-        this.onChanged = actionCallback;
+        this.onChanged = onChanged;
     }
 
     /**
      * Always variant 7, the default branch, where target is the Context used to build the age
      * text.
      */
-    public PrefWriter(Context context, Function0 actionCallback, H.c0_2 mutableState) {
+    public PrefWriter(Context context, Function0 onChanged, H.c0_2 state) {
         this.variant = 7;
         this.target = context;
-        this.onChanged = actionCallback;
-        this.state = mutableState;
+        this.onChanged = onChanged;
+        this.state = state;
     }
 
     /**
@@ -47,10 +47,10 @@ public final class PrefWriter implements Function1 {
      * to 6. A null or the other type throws before any state changes.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                int refreshHours = ((Integer) obj).intValue();
+                int refreshHours = ((Integer) value).intValue();
                 // State is set first. If the pref write throws, the shown value and the stored one
                 // differ and onChanged is not called. 0 is the "Ποτέ" option and is stored as is.
                 this.state.setValue(Integer.valueOf(refreshHours));
@@ -58,43 +58,43 @@ public final class PrefWriter implements Function1 {
                 this.onChanged.invoke();
                 return Unit.INSTANCE;
             case 1:
-                int refreshSeconds = ((Integer) obj).intValue();
+                int refreshSeconds = ((Integer) value).intValue();
                 this.state.setValue(Integer.valueOf(refreshSeconds));
                 ((SinkPrefs) this.target).setRefreshSeconds(refreshSeconds);
                 this.onChanged.invoke();
                 return Unit.INSTANCE;
             case 2:
-                int timeoutSeconds = ((Integer) obj).intValue();
+                int timeoutSeconds = ((Integer) value).intValue();
                 this.state.setValue(Integer.valueOf(timeoutSeconds));
                 ((SinkPrefs) this.target).setApiTimeoutSeconds(timeoutSeconds);
                 this.onChanged.invoke();
                 return Unit.INSTANCE;
             case 3:
-                boolean compactUi = ((Boolean) obj).booleanValue();
+                boolean compactUi = ((Boolean) value).booleanValue();
                 this.state.setValue(Boolean.valueOf(compactUi));
                 ((SinkPrefs) this.target).setCompactUi(compactUi);
                 this.onChanged.invoke();
                 return Unit.INSTANCE;
             case 4:
-                boolean showAdvanced = ((Boolean) obj).booleanValue();
+                boolean showAdvanced = ((Boolean) value).booleanValue();
                 this.state.setValue(Boolean.valueOf(showAdvanced));
                 ((SinkPrefs) this.target).setShowAdvanced(showAdvanced);
                 this.onChanged.invoke();
                 return Unit.INSTANCE;
             case 5:
-                boolean startOnBoot = ((Boolean) obj).booleanValue();
+                boolean startOnBoot = ((Boolean) value).booleanValue();
                 this.state.setValue(Boolean.valueOf(startOnBoot));
                 ((SinkPrefs) this.target).setStartOnBoot(startOnBoot);
                 this.onChanged.invoke();
                 return Unit.INSTANCE;
             case 6:
-                boolean checkUpdates = ((Boolean) obj).booleanValue();
+                boolean checkUpdates = ((Boolean) value).booleanValue();
                 this.state.setValue(Boolean.valueOf(checkUpdates));
                 ((SinkPrefs) this.target).setCheckUpdates(checkUpdates);
                 this.onChanged.invoke();
                 return Unit.INSTANCE;
             default:
-                int fetched = ((Integer) obj).intValue();
+                int fetched = ((Integer) value).intValue();
                 // The age text is rebuilt for every result, including zero or a negative count.
                 this.state.setValue(SinkUiKt.blocklistAgeText((Context) this.target));
                 // the callback only fires for a positive result

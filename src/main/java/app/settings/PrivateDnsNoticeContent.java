@@ -19,13 +19,13 @@ public final class PrivateDnsNoticeContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        H.p_2 composer = (H.p_2) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        H.p_2 composer = (H.p_2) composerArg;
         // Same guard as the other content classes: text is drawn unless the low two bits equal 2
         // and x() returns true.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-            String label = this.status.getEnabled() ? "Έχεις ήδη «Ιδιωτικό DNS» (" + this.status.getLabel() + "). Αυτό είναι το φθηνότερο σε μπαταρία: το φιλτράρισμα το κάνει το σύστημα, χωρίς διεργασία. Το VPN χρειάζεται μόνο σε συσκευές χωρίς DoT — αν το ανάψεις, όσο είναι ενεργό το Ιδιωτικό DNS δεν χρησιμοποιείται." : "Χωρίς «Ιδιωτικό DNS», το VPN είναι ο τρόπος να φιλτράρεται η συσκευή παντού. Περνά μόνο DNS (όχι την κίνηση), κρατά cache και σβήνει μόνο του αν ο resolver δεν απαντά.";
-            h1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+            String notice = this.status.getEnabled() ? "Έχεις ήδη «Ιδιωτικό DNS» (" + this.status.getLabel() + "). Αυτό είναι το φθηνότερο σε μπαταρία: το φιλτράρισμα το κάνει το σύστημα, χωρίς διεργασία. Το VPN χρειάζεται μόνο σε συσκευές χωρίς DoT — αν το ανάψεις, όσο είναι ενεργό το Ιδιωτικό DNS δεν χρησιμοποιείται." : "Χωρίς «Ιδιωτικό DNS», το VPN είναι ο τρόπος να φιλτράρεται η συσκευή παντού. Περνά μόνο DNS (όχι την κίνηση), κρατά cache και σβήνει μόνο του αν ο resolver δεν απαντά.";
+            h1_2.b(notice, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.L();
         }

@@ -11,35 +11,35 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Clears errorState, then launches a SinkToggleJob on scope carrying prefs, message, enable and
- * the status, progress and result holders.
+ * Clears pendingState, then launches a SinkToggleJob on scope carrying prefs, target, enable and
+ * the loading, sink state and error holders.
  */
 public final class RefreshBlocklistAction implements Function0 {
-    public final H.c0_2 errorState;
-    public final String message;
+    public final H.c0_2 pendingState;
+    public final String target;
     public final SinkPrefs prefs;
-    public final H.c0_2 progress;
-    public final H.c0_2 result;
+    public final H.c0_2 sinkState;
+    public final H.c0_2 errorState;
     public final boolean enable;
-    public final H.c0_2 status;
+    public final H.c0_2 loadingState;
     public final CoroutineScope scope;
 
-    public RefreshBlocklistAction(H.c0_2 errorState, H.c0_2 status, H.c0_2 progress, H.c0_2 result, CoroutineScope scope, SinkPrefs sinkPrefs, String str, boolean z) {
+    public RefreshBlocklistAction(H.c0_2 pendingState, H.c0_2 loadingState, H.c0_2 sinkState, H.c0_2 errorState, CoroutineScope scope, SinkPrefs prefs, String target, boolean enable) {
         this.scope = scope;
+        this.pendingState = pendingState;
+        this.prefs = prefs;
+        this.target = target;
+        this.enable = enable;
+        this.loadingState = loadingState;
+        this.sinkState = sinkState;
         this.errorState = errorState;
-        this.prefs = sinkPrefs;
-        this.message = str;
-        this.enable = z;
-        this.status = status;
-        this.progress = progress;
-        this.result = result;
     }
 
     @Override
     public final Object invoke() {
-        // Cleared before the launch, so errorState is already null when the job begins.
-        this.errorState.setValue(null);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SinkToggleJob(this.prefs, this.message, this.enable, this.status, this.progress, this.result, null));
+        // Cleared before the launch, so pendingState is already null when the job begins.
+        this.pendingState.setValue(null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SinkToggleJob(this.prefs, this.target, this.enable, this.loadingState, this.sinkState, this.errorState, null));
         return Unit.INSTANCE;
     }
 }

@@ -86,9 +86,9 @@ public final class ResetDefaultsSection implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        H.p_2 composer = (H.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        H.p_2 composer = (H.p_2) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
         } else {
             K0_2.e(new SettingsActions(1, this), null, false, null, null, null, null, null, null, SinkDetailComposables.chipRowLambda, composer, 805306368, 510);

@@ -18,9 +18,9 @@ public final class SectionHeaderRecomposer implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
-        SinkTheme.sectionHeader(this.title, this.color, this.icon, (H.p_2) obj, H.d_2.Q(this.changed | 1));
+    public Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        SinkTheme.sectionHeader(this.title, this.color, this.icon, (H.p_2) composerArg, H.d_2.Q(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -11,41 +11,41 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Launches one preferences job on $scope. classId 0 verifies, 1 applies, and every other id
- * resets.
+ * Launches a FetchStatusJob on scope. kind only tells the callers apart: 0, 1 and every other kind
+ * launch the same job.
  */
 public final class SettingsLaunchEffect implements Function0 {
-    public final int classId;
-    public final H.c0_2 $blockedResponseState;
-    public final H.c0_2 $cacheSizeState;
-    public final CoroutineScope $scope;
-    public final SinkPrefs $prefs;
-    public final H.c0_2 $upstreamState;
-    public final H.c0_2 localBlocklistState;
+    public final int kind;
+    public final H.c0_2 sinkStateHolder;
+    public final H.c0_2 errorState;
+    public final CoroutineScope scope;
+    public final SinkPrefs prefs;
+    public final H.c0_2 lastFetchState;
+    public final H.c0_2 loadingState;
 
-    public SettingsLaunchEffect(CoroutineScope scope, SinkPrefs sinkprefs, H.c0_2 upstreamState, H.c0_2 localBlocklistState, H.c0_2 blockedResponseState, H.c0_2 cacheSizeState, int classId) {
-        this.classId = classId;
-        this.$scope = scope;
-        this.$prefs = sinkprefs;
-        this.$upstreamState = upstreamState;
-        this.localBlocklistState = localBlocklistState;
-        this.$blockedResponseState = blockedResponseState;
-        this.$cacheSizeState = cacheSizeState;
+    public SettingsLaunchEffect(CoroutineScope scope, SinkPrefs prefs, H.c0_2 lastFetchState, H.c0_2 loadingState, H.c0_2 sinkStateHolder, H.c0_2 errorState, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.prefs = prefs;
+        this.lastFetchState = lastFetchState;
+        this.loadingState = loadingState;
+        this.sinkStateHolder = sinkStateHolder;
+        this.errorState = errorState;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 // All three jobs take the same four states in the same order: last fetch time,
                 // busy flag, state, error. Keep this order in step with the job constructors.
-                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatusJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatusJob(this.prefs, this.lastFetchState, this.loadingState, this.sinkStateHolder, this.errorState, null));
                 return Unit.INSTANCE;
             case 1:
-                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatusJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatusJob(this.prefs, this.lastFetchState, this.loadingState, this.sinkStateHolder, this.errorState, null));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatusJob(this.$prefs, this.$upstreamState, this.localBlocklistState, this.$blockedResponseState, this.$cacheSizeState, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatusJob(this.prefs, this.lastFetchState, this.loadingState, this.sinkStateHolder, this.errorState, null));
                 return Unit.INSTANCE;
         }
     }

@@ -8,27 +8,26 @@ import kotlin.jvm.functions.Function2;
 /** Forwards a toggled flag to the callback under the "sink" or "lists" key. */
 public final class SinkListsToggle implements Function1 {
 
-    public final int caseIndex;
+    public final int kind;
     public final Function2 callback;
 
-    public SinkListsToggle(Function2 function2, int i) {
-        this.caseIndex = i;
-        this.callback = function2;
+    public SinkListsToggle(Function2 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object checked) {
         // The argument is unboxed first, so a null or non-Boolean throws before the callback runs.
-        // Index 0 sends "sink"; any other index sends "lists".
-        int i = this.caseIndex;
-        ((Boolean) obj).booleanValue();
-        switch (i) {
+        // Kind 0 sends "sink"; any other kind sends "lists".
+        ((Boolean) checked).booleanValue();
+        switch (this.kind) {
             case 0: {
-                this.callback.invoke("sink", (Boolean) obj);
+                this.callback.invoke("sink", (Boolean) checked);
                 return Unit.INSTANCE;
             }
             default: {
-                this.callback.invoke("lists", (Boolean) obj);
+                this.callback.invoke("lists", (Boolean) checked);
                 return Unit.INSTANCE;
             }
         }

@@ -11,9 +11,9 @@ public final class SinkScreenInvoker implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        H.p_2 composer = (H.p_2) obj;
-        ((Integer) obj2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
+        H.p_2 composer = (H.p_2) composerArg;
+        ((Integer) changedArg).intValue();
         // Same low-bit rule as the other invokers.
         MainScreenKt.ThemedPanel(composer, H.d_2.Q(this.flags | 1));
         return Unit.INSTANCE;

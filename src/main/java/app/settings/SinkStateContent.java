@@ -21,11 +21,10 @@ public final class SinkStateContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
-        H.p_2 composer = (H.p_2) obj;
-        ((Integer) obj2).intValue();
-        switch (i) {
+    public Object invoke(Object composerArg, Object changedArg) {
+        H.p_2 composer = (H.p_2) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (this.kind) {
             case 0:
                 // Every branch sets the low bit of the stored flags before the call.
                 int bannerFlags = H.d_2.Q(this.flags | 1);

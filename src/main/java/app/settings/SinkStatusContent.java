@@ -19,42 +19,42 @@ import kotlin.jvm.internal.Intrinsics;
  * so changing what appears means changing what the caller passes in.
  */
 public final class SinkStatusContent implements Function3 {
-    public final boolean dnsOnly;
+    public final boolean privateDnsOn;
     public final boolean vpnRunning;
-    public final Function1 blockSettings;
+    public final Function1 onToggle;
     public final String errorMessage;
     public final long queryCount;
     public final long blockedCount;
     public final SinkState sinkState;
-    public final Function2 onToggleLists;
+    public final Function2 onFeatureToggle;
 
-    public SinkStatusContent(boolean dnsOnly, boolean vpnRunning, Function1 blockSettings, String errorMessage, long queryCount, long blockedCount, SinkState sinkState, Function2 onToggleLists) {
-        this.dnsOnly = dnsOnly;
+    public SinkStatusContent(boolean privateDnsOn, boolean vpnRunning, Function1 onToggle, String errorMessage, long queryCount, long blockedCount, SinkState sinkState, Function2 onFeatureToggle) {
+        this.privateDnsOn = privateDnsOn;
         this.vpnRunning = vpnRunning;
-        this.blockSettings = blockSettings;
+        this.onToggle = onToggle;
         this.errorMessage = errorMessage;
         this.queryCount = queryCount;
         this.blockedCount = blockedCount;
         this.sinkState = sinkState;
-        this.onToggleLists = onToggleLists;
+        this.onFeatureToggle = onFeatureToggle;
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) {
-        r.u_2 glassCardScope = (r.u_2) o;
-        H.p_2 composer = (H.p_2) o1;
-        int intValue = ((Number) o2).intValue();
+    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        r.u_2 glassCardScope = (r.u_2) scopeArg;
+        H.p_2 composer = (H.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
         // Skip recomposition when the inputs are unchanged
-        if ((intValue & 17) == 16 && composer.x()) {
+        if ((changed & 17) == 16 && composer.x()) {
             composer.L();
         } else {
             long accentColor = ThemeColors.primary;
             SinkTheme.sectionHeader("Διακόπτες", accentColor, SinkSettingsComposables.switchLambda, composer, 390);
             composer.Q(-1367360775);
-            // The checked state follows vpnRunning and the toggle goes to blockSettings. dnsOnly
+            // The checked state follows vpnRunning and the toggle goes to onToggle. privateDnsOn
             // only changes the subtitle text.
-            MainScreenKt.SettingSwitchRow("Φιλτράρισμα στη συσκευή", this.dnsOnly ? "προαιρετικό — έχεις «Ιδιωτικό DNS» (φθηνότερο σε μπαταρία)" : "VPN μόνο για DNS — δουλεύει παντού, χωρίς «Ιδιωτικό DNS»", this.vpnRunning, true, (kotlin.jvm.functions.Function1) this.blockSettings, composer, 3078);
+            MainScreenKt.SettingSwitchRow("Φιλτράρισμα στη συσκευή", this.privateDnsOn ? "προαιρετικό — έχεις «Ιδιωτικό DNS» (φθηνότερο σε μπαταρία)" : "VPN μόνο για DNS — δουλεύει παντού, χωρίς «Ιδιωτικό DNS»", this.vpnRunning, true, this.onToggle, composer, 3078);
             composer.Q(-1367347896);
             // The start error shows only while the VPN is down. A leftover errorMessage is hidden
             // once vpnRunning is true.
@@ -74,11 +74,11 @@ public final class SinkStatusContent implements Function3 {
             composer.Q(-1367330505);
             // The warning needs both flags. Private DNS set on its own, with the VPN off, shows
             // nothing here.
-            if (this.vpnRunning && this.dnsOnly) {
+            if (this.vpnRunning && this.privateDnsOn) {
                 h1_2.b("⚠ Για να φιλτράρει το VPN, το «Ιδιωτικό DNS» πρέπει να είναι Απενεργοποιημένο — αλλιώς το Android χρησιμοποιεί εκείνο.", null, ThemeColors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(q1_2.a)).o, composer, 6, 0, 65530);
             }
             composer.p(false);
-            // This notice shows whenever the VPN runs, whatever dnsOnly is.
+            // This notice shows whenever the VPN runs, whatever privateDnsOn is.
             if (this.vpnRunning) {
                 h1_2.b("Full tunnel: όλη η κίνηση περνά από τη συσκευή (μεγαλύτερη κατανάλωση).", null, ThemeColors.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p1_2) composer.k(q1_2.a)).o, composer, 6, 0, 65530);
             }
@@ -91,29 +91,29 @@ public final class SinkStatusContent implements Function3 {
             boolean sinkAvailable = sinkState != null;
             composer.Q(-1367297440);
             // Reuse the remembered callback unless the handler changed
-            boolean changed = composer.f(this.onToggleLists);
+            boolean sinkToggleChanged = composer.f(this.onFeatureToggle);
             Object cached = composer.G();
-            if (changed || cached == H.l_2.a) {
-                // Both switches share onToggleLists. The second argument, 0 here and 1 below, is
+            if (sinkToggleChanged || cached == H.l_2.a) {
+                // Both switches share onFeatureToggle. The second argument, 0 here and 1 below, is
                 // the only thing that tells the two apart, so keep them distinct.
-                cached = new SinkListsToggle(this.onToggleLists, 0);
+                cached = new SinkListsToggle(this.onFeatureToggle, 0);
                 composer.a0(cached);
             }
             composer.p(false);
-            MainScreenKt.SettingSwitchRow("DNS Sinkhole", "κενές απαντήσεις αντί για διαφημίσεις (μόνο στο σπίτι)", sinkOn, sinkAvailable, (kotlin.jvm.functions.Function1) cached, composer, 54);
+            MainScreenKt.SettingSwitchRow("DNS Sinkhole", "κενές απαντήσεις αντί για διαφημίσεις (μόνο στο σπίτι)", sinkOn, sinkAvailable, (Function1) cached, composer, 54);
             K0_2.c(null, 0.0f, a0.v_2.b(0.5f, ((E.U_2) composer.k(E.W_2.a)).B_3), composer, 0);
             boolean listsOn = sinkState != null && sinkState.getLists();
             boolean listsAvailable = sinkState != null;
             composer.Q(-1367285599);
             // Same caching as above, in its own group so the two cached callbacks stay separate.
-            boolean changed2 = composer.f(this.onToggleLists);
+            boolean listsToggleChanged = composer.f(this.onFeatureToggle);
             Object cached2 = composer.G();
-            if (changed2 || cached2 == H.l_2.a) {
-                cached2 = new SinkListsToggle(this.onToggleLists, 1);
+            if (listsToggleChanged || cached2 == H.l_2.a) {
+                cached2 = new SinkListsToggle(this.onFeatureToggle, 1);
                 composer.a0(cached2);
             }
             composer.p(false);
-            MainScreenKt.SettingSwitchRow("Λίστες Adblock", "NXDOMAIN για 78.000+ ζώνες — δουλεύει παντού", listsOn, listsAvailable, (kotlin.jvm.functions.Function1) cached2, composer, 54);
+            MainScreenKt.SettingSwitchRow("Λίστες Adblock", "NXDOMAIN για 78.000+ ζώνες — δουλεύει παντού", listsOn, listsAvailable, (Function1) cached2, composer, 54);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 8));
             // This card only states the rule. It hands both switches the same handler and does not
             // itself turn one off when the other turns on.

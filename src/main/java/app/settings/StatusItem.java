@@ -1,6 +1,6 @@
 /*
- * List item body that reads the enabled flag and status text from their holders on each pass. It
- * passes them, with sinkState and active, to StatusContent together with a toggle action. That
+ * List item body that reads the loading flag and error text from their holders on each pass. It
+ * passes them, with sinkState and active, to StatusContent together with a retry action. That
  * action is a SettingsLaunchEffect over scope, prefs and the four state holders, and it is
  * remembered across passes.
  */
@@ -21,21 +21,21 @@ public final class StatusItem implements Function3 {
     public final boolean active;
     public final CoroutineScope scope;
     public final SinkPrefs prefs;
-    public final H.c0_2 enabledState;
-    public final H.c0_2 statusState;
-    public final H.c0_2 messageState;
     public final H.c0_2 loadingState;
+    public final H.c0_2 errorState;
+    public final H.c0_2 lastFetchState;
+    public final H.c0_2 sinkStateHolder;
 
-    public StatusItem(SinkState sinkState, boolean active, CoroutineScope scope, SinkPrefs prefs, H.c0_2 enabledState,
-            H.c0_2 statusState, H.c0_2 messageState, H.c0_2 loadingState) {
+    public StatusItem(SinkState sinkState, boolean active, CoroutineScope scope, SinkPrefs prefs, H.c0_2 loadingState,
+            H.c0_2 errorState, H.c0_2 lastFetchState, H.c0_2 sinkStateHolder) {
         this.sinkState = sinkState;
         this.active = active;
         this.scope = scope;
         this.prefs = prefs;
-        this.enabledState = enabledState;
-        this.statusState = statusState;
-        this.messageState = messageState;
         this.loadingState = loadingState;
+        this.errorState = errorState;
+        this.lastFetchState = lastFetchState;
+        this.sinkStateHolder = sinkStateHolder;
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class StatusItem implements Function3 {
         if ((changed & 0x11) == 16 && composer.x()) {
             composer.L();
         } else {
-            boolean enabled = (Boolean) this.enabledState.getValue();
-            String status = (String) this.statusState.getValue();
+            boolean loading = (Boolean) this.loadingState.getValue();
+            String error = (String) this.errorState.getValue();
             composer.Q(1313652555);
             CoroutineScope scope = this.scope;
             boolean scopeChanged = composer.h(scope);
@@ -59,16 +59,15 @@ public final class StatusItem implements Function3 {
             // slot still holds H.l_2.a. The non-short-circuit | makes composer.h run for both
             // inputs on every pass.
             if (inputsChanged || remembered == H.l_2.a) {
-                remembered = new SettingsLaunchEffect(scope, prefs, this.messageState, this.enabledState,
-                        this.loadingState, this.statusState, 1);
+                remembered = new SettingsLaunchEffect(scope, prefs, this.lastFetchState, this.loadingState,
+                        this.sinkStateHolder, this.errorState, 1);
                 composer.a0(remembered);
             }
-            Function0 onToggle = (Function0) remembered;
+            Function0 onRetry = (Function0) remembered;
             composer.p(false);
             // StatusContent's changed flags come from SinkState.$stable rather than from this
             // item's changed.
-            int stable = SinkState.$stable;
-            MainScreenKt.StatusContent(sinkState, active, enabled, status, (kotlin.jvm.functions.Function0) onToggle, composer, stable);
+            MainScreenKt.StatusContent(sinkState, active, loading, error, onRetry, composer, SinkState.$stable);
         }
         return Unit.INSTANCE;
     }

@@ -16,41 +16,38 @@ import kotlinx.coroutines.Dispatchers;
 import service.ServiceStarter;
 
 /**
- * Runs in a fixed order: DotHostUpdater on prefs and the three states, then $onStop, then the
- * running check. $onStop runs even when the service is stopped; only the restart depends on
+ * Runs in a fixed order: DotHostUpdater on prefs and the three states, then onChange, then the
+ * running check. onChange runs even when the service is stopped; only the restart depends on
  * isRunning.
  */
 public final class StopVpnAction implements Function0 {
-    public final H.c0_2 $stateE;
-    public final H.c0_2 $stateF;
-    public final H.c0_2 $stateG;
-    public final Context $context;
-    public final CoroutineScope $scope;
-    public final Function0 $onStop;
-    public final SinkPrefs $prefs;
+    public final H.c0_2 hostState;
+    public final H.c0_2 portState;
+    public final H.c0_2 plainDnsState;
+    public final Context context;
+    public final CoroutineScope scope;
+    public final Function0 onChange;
+    public final SinkPrefs prefs;
 
-    public StopVpnAction(Function0 onStop, H.c0_2 stateE, H.c0_2 stateF, H.c0_2 stateG, CoroutineScope scope, Context context, SinkPrefs sinkprefs) {
-        this.$prefs = sinkprefs;
-        this.$stateE = stateE;
-        this.$stateF = stateF;
-        this.$stateG = stateG;
-        this.$onStop = onStop;
-        this.$context = context;
-        this.$scope = scope;
+    public StopVpnAction(Function0 onChange, H.c0_2 hostState, H.c0_2 portState, H.c0_2 plainDnsState, CoroutineScope scope, Context context, SinkPrefs prefs) {
+        this.prefs = prefs;
+        this.hostState = hostState;
+        this.portState = portState;
+        this.plainDnsState = plainDnsState;
+        this.onChange = onChange;
+        this.context = context;
+        this.scope = scope;
     }
 
     @Override
     public final Object invoke() {
-        DotHostUpdater updater = new DotHostUpdater(this.$prefs, this.$stateE, this.$stateF, this.$stateG);
-        Function0 onStop = this.$onStop;
-        Context context = this.$context;
-        CoroutineScope scope = this.$scope;
+        DotHostUpdater updater = new DotHostUpdater(this.prefs, this.hostState, this.portState, this.plainDnsState);
+        Context context = this.context;
         updater.invoke();
-        onStop.invoke();
-        boolean running = DnsVpnService.isRunning;
+        this.onChange.invoke();
         if (DnsVpnService.isRunning) {
             ServiceStarter.startVpnService(context);
-            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedServiceStart(context, null));
+            BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedServiceStart(context, null));
         }
         return Unit.INSTANCE;
     }

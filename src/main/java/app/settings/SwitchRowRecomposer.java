@@ -23,9 +23,9 @@ public final class SwitchRowRecomposer implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
-        SinkUiKt.switchRow(this.title, this.subtitle, this.checked, this.onCheckedChange, (H.p_2) obj, H.d_2.Q(this.changed | 1));
+    public Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        SinkUiKt.switchRow(this.title, this.subtitle, this.checked, this.onCheckedChange, (H.p_2) composerArg, H.d_2.Q(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -12,33 +12,33 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToggleListInvoker implements Function2 {
     public final SinkState state;
-    public final boolean enabled;
+    public final boolean vpnRunning;
     public final Function1 onToggle;
     public final long queryCount;
     public final long blockedCount;
-    public final String title;
-    public final boolean expanded;
-    public final Function2 content;
+    public final String errorMessage;
+    public final boolean privateDnsOn;
+    public final Function2 onFeatureToggle;
     public final int changedFlags;
 
-    public ToggleListInvoker(SinkState state, boolean enabled, Function1 onToggle, long queryCount, long blockedCount, String title, boolean expanded, Function2 content, int changedFlags) {
+    public ToggleListInvoker(SinkState state, boolean vpnRunning, Function1 onToggle, long queryCount, long blockedCount, String errorMessage, boolean privateDnsOn, Function2 onFeatureToggle, int changedFlags) {
         this.state = state;
-        this.enabled = enabled;
+        this.vpnRunning = vpnRunning;
         this.onToggle = onToggle;
         this.queryCount = queryCount;
         this.blockedCount = blockedCount;
-        this.title = title;
-        this.expanded = expanded;
-        this.content = content;
+        this.errorMessage = errorMessage;
+        this.privateDnsOn = privateDnsOn;
+        this.onFeatureToggle = onFeatureToggle;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        H.p_2 composer = (H.p_2) obj;
-        ((Integer) obj2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
+        H.p_2 composer = (H.p_2) composerArg;
+        ((Integer) changedArg).intValue();
         // Arguments go in constructor order, with changedFlags last after the low bit is set.
-        MainScreenKt.SinkDetailsCard(this.state, this.enabled, this.onToggle, this.queryCount, this.blockedCount, this.title, this.expanded, this.content, composer, H.d_2.Q(this.changedFlags | 1));
+        MainScreenKt.SinkDetailsCard(this.state, this.vpnRunning, this.onToggle, this.queryCount, this.blockedCount, this.errorMessage, this.privateDnsOn, this.onFeatureToggle, composer, H.d_2.Q(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

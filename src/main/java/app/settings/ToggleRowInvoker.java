@@ -15,27 +15,27 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToggleRowInvoker implements Function2 {
     public final SinkPrefs prefs;
-    public final Function0 onEnable;
-    public final Function0 onDisable;
-    public final String label;
-    public final Function1 onChanged;
+    public final Function0 onClose;
+    public final Function0 onChanged;
+    public final String themeMode;
+    public final Function1 onThemeChange;
     public final int changedFlags;
 
-    public ToggleRowInvoker(SinkPrefs prefs, Function0 onEnable, Function0 onDisable, String label, Function1 onChanged, int changedFlags) {
+    public ToggleRowInvoker(SinkPrefs prefs, Function0 onClose, Function0 onChanged, String themeMode, Function1 onThemeChange, int changedFlags) {
         this.prefs = prefs;
-        this.onEnable = onEnable;
-        this.onDisable = onDisable;
-        this.label = label;
+        this.onClose = onClose;
         this.onChanged = onChanged;
+        this.themeMode = themeMode;
+        this.onThemeChange = onThemeChange;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        H.p_2 composer = (H.p_2) obj;
-        ((Integer) obj2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
+        H.p_2 composer = (H.p_2) composerArg;
+        ((Integer) changedArg).intValue();
         // Passes changedFlags with bit 0 set, like the other invokers in this package.
-        SinkUiKt.settingsScreen(this.prefs, this.onEnable, this.onDisable, this.label, this.onChanged, composer, H.d_2.Q(this.changedFlags | 1));
+        SinkUiKt.settingsScreen(this.prefs, this.onClose, this.onChanged, this.themeMode, this.onThemeChange, composer, H.d_2.Q(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -80,7 +80,7 @@ public final class UpdateSettingsItem implements Function3 {
             composer.p(false);
             // updateInfo, busy and message are read fresh on each pass, and UpdateCard gets 0 as
             // its changed flags.
-            MainScreenKt.UpdateCard(updateInfo, busy, message, (kotlin.jvm.functions.Function0) onInstall, (kotlin.jvm.functions.Function0) onIgnore, composer, 0);
+            MainScreenKt.UpdateCard(updateInfo, busy, message, onInstall, onIgnore, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -18,53 +18,51 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Upstream choice: a radio group over AUTO, DOT and PLAIN bound to $state. Its change handler is
- * PrefChangeHandler id 0.
+ * Upstream choice: a radio group over AUTO, DOT and PLAIN bound to upstreamState. Its change
+ * handler is PrefChangeHandler id 0.
  */
 public final class UpstreamDnsSection implements Function2 {
-    public final Context $context;
-    public final CoroutineScope $scope;
-    public final Function0 $onChange;
-    public final SinkPrefs $prefs;
-    public final H.c0_2 $state;
+    public final Context context;
+    public final CoroutineScope scope;
+    public final Function0 onChange;
+    public final SinkPrefs prefs;
+    public final H.c0_2 upstreamState;
 
-    public UpstreamDnsSection(Function0 onChange, Context context, CoroutineScope scope, SinkPrefs sinkprefs, H.c0_2 state) {
-        this.$onChange = onChange;
-        this.$context = context;
-        this.$scope = scope;
-        this.$prefs = sinkprefs;
-        this.$state = state;
+    public UpstreamDnsSection(Function0 onChange, Context context, CoroutineScope scope, SinkPrefs prefs, H.c0_2 upstreamState) {
+        this.onChange = onChange;
+        this.context = context;
+        this.scope = scope;
+        this.prefs = prefs;
+        this.upstreamState = upstreamState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        H.p_2 composer = (H.p_2) obj;
-        int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) != 2 || !composer.x()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        H.p_2 composer = (H.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 3) != 2 || !composer.x()) {
             SinkUiKt.bodyText("Πηγή DNS (upstream)", composer, 6);
-            List list = CollectionsKt.listOf(new Pair[]{new Pair("AUTO", "Αυτόματο"), new Pair("DOT", "Μόνο DoT"), new Pair("PLAIN", "Απλό DNS")});
-            String str = (String) this.$state.getValue();
+            List options = CollectionsKt.listOf(new Pair[]{new Pair("AUTO", "Αυτόματο"), new Pair("DOT", "Μόνο DoT"), new Pair("PLAIN", "Απλό DNS")});
+            String upstream = (String) this.upstreamState.getValue();
             composer.Q(139136391);
             // A single | makes all four checks run on every pass, whatever the earlier results.
-            // $state is not among them, so a new state object alone does not rebuild the handler.
-            boolean changed = composer.f(this.$onChange) | composer.h(this.$context);
-            CoroutineScope scope = this.$scope;
-            boolean changedScope = changed | composer.h(scope);
-            SinkPrefs sinkprefs = this.$prefs;
-            boolean changedPrefs = changedScope | composer.h(sinkprefs);
+            // upstreamState is not among them, so a new state object alone does not rebuild the
+            // handler.
+            boolean changedContext = composer.f(this.onChange) | composer.h(this.context);
+            CoroutineScope scope = this.scope;
+            boolean changedScope = changedContext | composer.h(scope);
+            SinkPrefs prefs = this.prefs;
+            boolean changedPrefs = changedScope | composer.h(prefs);
             Object remembered = composer.G();
             if (changedPrefs || remembered == H.l_2.a) {
-                Function0 onChange = this.$onChange;
-                H.c0_2 state = this.$state;
-                Context context = this.$context;
                 // Id 0 is the upstream case: it stores the value with setVpnUpstream and restarts
                 // a running service.
-                remembered = new PrefChangeHandler(state, sinkprefs, onChange, context, scope, 0);
+                remembered = new PrefChangeHandler(this.upstreamState, prefs, this.onChange, this.context, scope, 0);
                 composer.a0(remembered);
             }
-            Function1 function1 = (Function1) remembered;
+            Function1 onSelect = (Function1) remembered;
             composer.p(false);
-            SinkUiKt.radioGroup(list, str, function1, composer, 6);
+            SinkUiKt.radioGroup(options, upstream, onSelect, composer, 6);
             SinkUiKt.headlineText("Αυτόματο: DoT αν απαντά, αλλιώς απλό DNS. Το φίλτρο είναι πάντα τοπικό.", composer, 6);
         } else {
             composer.L();

@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // suspend state of MainScreenKt.fetchStatus
 public final class VpnContinuation extends ContinuationImpl {
-    public H.c0_2 L$0;
-    public H.c0_2 L$1;
-    public H.c0_2 L$2;
+    public H.c0_2 busyState;
+    public H.c0_2 errorState;
+    public H.c0_2 statusState;
     public Object result;
     public int label;
 
@@ -16,8 +16,8 @@ public final class VpnContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resume, so fetchStatus reads its state here rather than from the
         // null arguments.
         this.label |= Integer.MIN_VALUE;

@@ -2,8 +2,6 @@ package app.settings;
 
 import android.content.Context;
 
-import gr.peldero.drarivo.vpn.DnsVpnService;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,17 +20,16 @@ public final class VpnToggleCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object checked) {
         // Turning on only raises the dialog; the start itself runs later through toggleVpn with
         // true. Turning off stores enabled=false in the "vpn" preferences before toggleVpn is
         // called with false.
-        if (((Boolean) obj).booleanValue()) {
+        if (((Boolean) checked).booleanValue()) {
             this.dialogState.setValue(Boolean.TRUE);
         } else {
-            boolean running = DnsVpnService.running;
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "context");
-            context.getSharedPreferences("vpn", 0).edit().putBoolean("enabled", false).apply();
+            context.getSharedPreferences("vpn", Context.MODE_PRIVATE).edit().putBoolean("enabled", false).apply();
             MainScreenKt.toggleVpn(context, this.launcher, this.vpnState, false);
         }
         return Unit.INSTANCE;
