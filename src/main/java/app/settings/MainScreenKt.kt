@@ -542,7 +542,7 @@ fun StatusDot(color: Color, size: Dp) {
 
 val StatusOk = Color(ThemeColors.success.toULong())
 val StatusError = Color(ThemeColors.danger.toULong())
-val StatusIdle = Color(ThemeColors.amber.toULong())
+val StatusIdle = Color(ThemeColors.darkOnSurfaceVariant.toULong())
 
 // The sink and the lists, each with its own card.
 @Composable

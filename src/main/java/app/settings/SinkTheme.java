@@ -29,15 +29,15 @@ public abstract class SinkTheme {
      * constructor from ThemeColors entries, G.b_2 fields and a few literal colors.
      */
     public static final E.U_2 darkColors = new E.U_2(ThemeColors.success, a0.M_2.d(4278461210L), a0.M_2.d(4279200591L),
-            ThemeColors.rose, G.b_2.c, ThemeColors.warning, a0.M_2.d(4280949504L), G.b_2.k, G.b_2.g,
-            ThemeColors.success, G.b_2.h, G.b_2.s, G.b_2.i, ThemeColors.info, ThemeColors.rose,
-            ThemeColors.teal, ThemeColors.rose, ThemeColors.slate, ThemeColors.amber,
+            ThemeColors.darkOnSurface, G.b_2.c, ThemeColors.warning, a0.M_2.d(4280949504L), G.b_2.k, G.b_2.g,
+            ThemeColors.success, G.b_2.h, G.b_2.s, G.b_2.i, ThemeColors.darkBackground, ThemeColors.darkOnSurface,
+            ThemeColors.darkSurface, ThemeColors.darkOnSurface, ThemeColors.darkSurfaceVariant, ThemeColors.darkOnSurfaceVariant,
             ThemeColors.success, G.b_2.d, G.b_2.b, ThemeColors.danger, G.b_2.e, G.b_2.a, G.b_2.f,
             a0.M_2.d(4282010731L), a0.M_2.d(4280430666L), G.b_2.j, G.b_2.l, G.b_2.r, G.b_2.m, G.b_2.n, G.b_2.o,
             G.b_2.p, G.b_2.q);
     public static final E.U_2 lightColors = E.W_2.d(a0.M_2.d(4278938447L), a0.v_2.c, a0.M_2.d(4291424995L),
-            a0.M_2.d(4278395162L), a0.M_2.d(4279328911L), a0.v_2.c, a0.M_2.d(4279204444L), ThemeColors.orange,
-            ThemeColors.green, ThemeColors.white, ThemeColors.green, a0.M_2.d(4293390073L), ThemeColors.violet,
+            a0.M_2.d(4278395162L), a0.M_2.d(4279328911L), a0.v_2.c, a0.M_2.d(4279204444L), ThemeColors.lightBackground,
+            ThemeColors.lightOnSurface, ThemeColors.white, ThemeColors.lightOnSurface, a0.M_2.d(4293390073L), ThemeColors.lightOnSurfaceVariant,
             a0.M_2.d(4289930782L), a0.M_2.d(4290365146L), a0.M_2.d(4292074988L), -206037616);
 
     /**
