@@ -37,7 +37,7 @@ public final class ActionButtonContent implements Function2 {
                     }
                     Function0 onClick = (Function0) action;
                     composer.p(false);
-                    K0_2.e(onClick, null, false, null, null, null, null, null, null, SinkSettingsComposables.titleLambda, composer, 805306374, 510);
+                    K0_2.e(onClick, null, false, null, null, null, null, null, null, SinkSettingsComposables.cancelLabel, composer, 805306374, 510);
                 } else {
                     composer.L();
                 }
@@ -53,7 +53,7 @@ public final class ActionButtonContent implements Function2 {
                     }
                     Function0 actionCallback = (Function0) secondAction;
                     composer2.p(false);
-                    K0_2.e(actionCallback, null, false, null, null, null, null, null, null, SinkSettingsComposables.subtitleLambda, composer2, 805306374, 510);
+                    K0_2.e(actionCallback, null, false, null, null, null, null, null, null, SinkSettingsComposables.cancelToggleLabel, composer2, 805306374, 510);
                 } else {
                     composer2.L();
                 }

@@ -58,7 +58,7 @@ public final class ActionButtons implements Function2 {
                     }
                     Function0 onClick = (Function0) cached;
                     composer.p(false);
-                    K0_2.e(onClick, null, false, null, null, null, null, null, null, SinkSettingsComposables.dividerLambda, composer, 805306368, 510);
+                    K0_2.e(onClick, null, false, null, null, null, null, null, null, SinkSettingsComposables.continueLabel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:

@@ -69,7 +69,7 @@ public final class DashboardContent implements Function3 {
                         composer.L();
                     } else {
                         SinkTheme.sectionHeader("\u03a7\u03c4\u03c5\u03c0\u03ae\u03bc\u03b1\u03c4\u03b1 sinkhole", ThemeColors.primary,
-                                SinkSettingsComposables.infoLambda, composer, 390);
+                                SinkSettingsComposables.hitsHeaderIcon, composer, 390);
                         T.f bottomAlignment = T.b_2.o;
                         T.l_2 modifier = T.l_2.a;
                         r.M_2 rowPolicy = r.L_2.a(r.k_2.a, bottomAlignment, composer, 48);
@@ -326,7 +326,7 @@ public final class DashboardContent implements Function3 {
                         // services are healthy. A null state counts as not healthy.
                         SinkTheme.sectionHeader("\u03a5\u03c0\u03b7\u03c1\u03b5\u03c3\u03af\u03b5\u03c2",
                                 state != null && state.getAllServicesHealthy() ? ThemeColors.success : ThemeColors.warning,
-                                SinkSettingsComposables.warningLambda, composer, 390);
+                                SinkSettingsComposables.servicesHeaderIcon, composer, 390);
                         List<ServiceStatus> services;
                         if (state != null) {
                             services = state.getServices();
@@ -405,7 +405,7 @@ public final class DashboardContent implements Function3 {
                         composer.L();
                     } else {
                         SinkTheme.sectionHeader("\u0396\u03ce\u03bd\u03b5\u03c2 & DNS", ThemeColors.warning,
-                                SinkSettingsComposables.helpLambda, composer, 390);
+                                SinkSettingsComposables.zonesHeaderIcon, composer, 390);
                         T.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                         // The 16 gap is shared by the zone row and the stats row, so both columns
                         // line up.

@@ -47,7 +47,7 @@ public final class DnsStatusCard implements Function3 {
             composer.L();
         } else {
             long successColor = ThemeColors.success;
-            SinkTheme.sectionHeader("Παντού, όχι μόνο στο σπίτι", successColor, SinkSettingsComposables.badgeLambda, composer, 390);
+            SinkTheme.sectionHeader("Παντού, όχι μόνο στο σπίτι", successColor, SinkSettingsComposables.everywhereHeaderIcon, composer, 390);
             String homeText = "κανονικό DNS";
             SinkState sinkState = this.sinkState;
             // A null sinkState counts as not sinking, so the address text shows only when
@@ -114,7 +114,7 @@ public final class DnsStatusCard implements Function3 {
                 }
                 Function0 onOpenSettings = (Function0) cachedOpen;
                 composer.p(false);
-                K0_2.b(onOpenSettings, null, false, null, null, null, null, null, null, SinkSettingsComposables.listHeaderLambda, composer, 805306368, 510);
+                K0_2.b(onOpenSettings, null, false, null, null, null, null, null, null, SinkSettingsComposables.openDnsSettingsLabel, composer, 805306368, 510);
                 composer.Q(1682432421);
                 boolean copyChanged = composer.h(context);
                 Object cachedCopy = composer.G();
@@ -124,7 +124,7 @@ public final class DnsStatusCard implements Function3 {
                 }
                 Function0 onCopy = (Function0) cachedCopy;
                 composer.p(false);
-                K0_2.e(onCopy, null, false, null, null, null, null, null, null, SinkSettingsComposables.emptyStateLambda, composer, 805306368, 510);
+                K0_2.e(onCopy, null, false, null, null, null, null, null, null, SinkSettingsComposables.copyLabel, composer, 805306368, 510);
                 composer.p(true);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                 A0.L_2 captionStyle = ((p1_2) composer.k(typographyLocal)).o;

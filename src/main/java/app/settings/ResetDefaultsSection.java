@@ -91,7 +91,7 @@ public final class ResetDefaultsSection implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
         } else {
-            K0_2.e(new SettingsActions(1, this), null, false, null, null, null, null, null, null, SinkDetailComposables.chipRowLambda, composer, 805306368, 510);
+            K0_2.e(new SettingsActions(1, this), null, false, null, null, null, null, null, null, SinkDetailComposables.resetDefaultsLabel, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

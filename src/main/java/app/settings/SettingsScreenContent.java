@@ -66,7 +66,7 @@ public final class SettingsScreenContent implements Function2 {
             }
             Function1 onQueryChange = (Function1) remembered;
             composer.p(false);
-            E.B0_2.a(queryText, onQueryChange, fillElement, false, false, null, SinkDetailComposables.tooltipLambda, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, shape, null, composer, 1573296, 12582912, 0);
+            E.B0_2.a(queryText, onQueryChange, fillElement, false, false, null, SinkDetailComposables.searchLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, shape, null, composer, 1573296, 12582912, 0);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 8));
             T.o_2 listModifier = androidx.compose.foundation.layout.c_2.b(modifier, 360);
             composer.Q(-383696519);

@@ -139,7 +139,7 @@ public final class SettingsScreenContent2 implements Function2 {
             }
             Function0 onFetch = (Function0) rememberedFetch;
             composer.p(false);
-            K0_2.e(onFetch, null, false, null, null, null, null, null, null, SinkSettingsComposables.chipLambda, composer, 805306368, 510);
+            K0_2.e(onFetch, null, false, null, null, null, null, null, null, SinkSettingsComposables.refreshLabel, composer, 805306368, 510);
             composer.p(true);
             SinkUiKt.bodyText("Τύπος απάντησης για μπλοκαρισμένα", composer, 6);
             List answerOptions = CollectionsKt.listOf(new Pair[]{new Pair("NXDOMAIN", "NXDOMAIN"), new Pair("ZERO", "0.0.0.0")});
@@ -221,7 +221,7 @@ public final class SettingsScreenContent2 implements Function2 {
             }
             Function0 onEditExclusions = (Function0) rememberedExclusions;
             composer.p(false);
-            K0_2.e(onEditExclusions, null, false, null, null, null, null, null, null, SinkDetailComposables.progressLambda, composer, 805306374, 510);
+            K0_2.e(onEditExclusions, null, false, null, null, null, null, null, null, SinkDetailComposables.selectAppsLabel, composer, 805306374, 510);
             composer.p(true);
             SinkUiKt.headlineText("Οι εξαιρούμενες εφαρμογές δεν φιλτράρονται (χρήσιμο π.χ. για τραπεζικές εφαρμογές).", composer, 6);
         } else {

@@ -85,7 +85,7 @@ public final class SettingsSections implements Function2 {
                     composer.a0(onUrlChange);
                 }
                 composer.p(false);
-                E.B0_2.a((String) baseUrl.getValue(), (Function1) onUrlChange, fillWidth, false, false, null, SinkDetailComposables.footerRowLambda, null, null, null, null, null, null, false, null, null,
+                E.B0_2.a((String) baseUrl.getValue(), (Function1) onUrlChange, fillWidth, false, false, null, SinkDetailComposables.apiAddressLabel, null, null, null, null, null, null, false, null, null,
                         null, true, 0, 0, null, w.e_2.a(12), null, composer, 1573296, 12582912, 0);
                 H.c0_2 token = this.secondState;
                 composer.Q(-1504170118);
@@ -95,9 +95,9 @@ public final class SettingsSections implements Function2 {
                     composer.a0(onTokenChange);
                 }
                 composer.p(false);
-                E.B0_2.a((String) token.getValue(), (Function1) onTokenChange, fillWidth, false, false, null, SinkDetailComposables.emptyLambda, null, null, null, null, null, null, false, null, null,
+                E.B0_2.a((String) token.getValue(), (Function1) onTokenChange, fillWidth, false, false, null, SinkDetailComposables.tokenLabel, null, null, null, null, null, null, false, null, null,
                         null, true, 0, 0, null, w.e_2.a(12), null, composer, 1573296, 12582912, 0);
-                K0_2.b(new SettingsActions(0, this), null, false, null, null, null, null, null, null, SinkDetailComposables.tabLambda, composer, 805306368, 510);
+                K0_2.b(new SettingsActions(0, this), null, false, null, null, null, null, null, null, SinkDetailComposables.saveLabel, composer, 805306368, 510);
                 SinkUiKt.bodyText("Ανανέωση κατάστασης", composer, 6);
                 List refreshOptions = CollectionsKt.listOf(new Pair[]{new Pair(15, "15″"), new Pair(30, "30″"), new Pair(60, "1′"), new Pair(300, "5′")});
                 H.c0_2 refreshSeconds = this.thirdState;

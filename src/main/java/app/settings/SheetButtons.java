@@ -42,7 +42,7 @@ public final class SheetButtons implements Function2 {
         }
         switch (this.kind) {
             case 0:
-                K0_2.e((Function0) this.action, null, false, null, null, null, null, null, null, SinkDetailComposables.cardLambda, composer, 805306368, 510);
+                K0_2.e((Function0) this.action, null, false, null, null, null, null, null, null, SinkDetailComposables.cancelLabel, composer, 805306368, 510);
                 return Unit.INSTANCE;
             case 1:
                 r.M_2 rowPolicy = r.L_2.a(r.k_2.a, T.b_2.n, composer, 48);
@@ -64,7 +64,7 @@ public final class SheetButtons implements Function2 {
                     B.m_2.l(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 H.d_2.N(r0.i_2.c, composer, materialized);
-                K0_2.d((Function0) this.action, null, false, null, null, SinkSettingsComposables.iconLambda, composer, 196608);
+                K0_2.d((Function0) this.action, null, false, null, null, SinkSettingsComposables.backIcon, composer, 196608);
                 h1_2.b("Ρυθμίσεις", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((p1_2) composer.k(q1_2.a)).i, composer, 6, 0, 65534);
                 composer.p(true);
@@ -80,7 +80,7 @@ public final class SheetButtons implements Function2 {
                 }
                 Function0 onClick = (Function0) remembered;
                 composer.p(false);
-                K0_2.e(onClick, null, false, null, null, null, null, null, null, SinkDetailComposables.bannerLambda, composer, 805306368, 510);
+                K0_2.e(onClick, null, false, null, null, null, null, null, null, SinkDetailComposables.confirmLabel, composer, 805306368, 510);
                 return Unit.INSTANCE;
         }
     }

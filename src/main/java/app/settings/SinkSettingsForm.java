@@ -63,7 +63,7 @@ public final class SinkSettingsForm implements Function2 {
             }
             Function1 hostCallback = (Function1) onHostChange;
             composer.p(false);
-            E.B0_2.a(host, hostCallback, fillWidth, false, false, null, SinkDetailComposables.rowValueLambda, null, null, null, null, null, null, false, null, null,
+            E.B0_2.a(host, hostCallback, fillWidth, false, false, null, SinkDetailComposables.dotHostLabel, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, hostShape, null, composer, 1573296, 12582912, 0);
             r.M_2 rowPolicy = r.L_2.a(new r.h_2(8), T.b_2.n, composer, 54);
             int hash = composer.P_3;
@@ -96,7 +96,7 @@ public final class SinkSettingsForm implements Function2 {
             }
             Function1 portCallback = (Function1) onPortChange;
             composer.p(false);
-            E.B0_2.a(port, portCallback, portWeight, false, false, null, SinkDetailComposables.rowIconLambda, null, null, null, null, null, null, false, null, null,
+            E.B0_2.a(port, portCallback, portWeight, false, false, null, SinkDetailComposables.dotPortLabel, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, portShape, null, composer, 1572912, 12582912, 0);
             H.c0_2 plainDnsState = this.plainDnsState;
             String plainDns = (String) plainDnsState.getValue();
@@ -112,7 +112,7 @@ public final class SinkSettingsForm implements Function2 {
             }
             Function1 plainDnsCallback = (Function1) onPlainDnsChange;
             composer.p(false);
-            E.B0_2.a(plainDns, plainDnsCallback, plainDnsWeight, false, false, null, SinkDetailComposables.sectionLambda, null, null, null, null, null, null, false, null, null,
+            E.B0_2.a(plainDns, plainDnsCallback, plainDnsWeight, false, false, null, SinkDetailComposables.plainDnsLabel, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, plainDnsShape, null, composer, 1572912, 12582912, 0);
             // Closes the row opened above, so the save button sits outside it.
             composer.p(true);
@@ -129,7 +129,7 @@ public final class SinkSettingsForm implements Function2 {
             }
             Function0 saveCallback = (Function0) onClick;
             composer.p(false);
-            K0_2.b(saveCallback, null, false, null, null, null, null, null, null, SinkDetailComposables.toggleLambda, composer, 805306368, 510);
+            K0_2.b(saveCallback, null, false, null, null, null, null, null, null, SinkDetailComposables.saveDnsLabel, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

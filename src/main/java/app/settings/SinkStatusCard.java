@@ -148,7 +148,7 @@ public final class SinkStatusCard implements Function3 {
                 composer.p(false);
             } else {
                 composer.Q(-278054209);
-                K0_2.d(this.onRetry, null, false, null, null, SinkDetailComposables.menuLambda, composer, 196608);
+                K0_2.d(this.onRetry, null, false, null, null, SinkDetailComposables.retryIcon, composer, 196608);
                 composer.p(false);
             }
             // Ends the top row. The spacer and chip row below are its siblings, not its children.

@@ -50,7 +50,7 @@ public final class SinkStatusContent implements Function3 {
             composer.L();
         } else {
             long accentColor = ThemeColors.primary;
-            SinkTheme.sectionHeader("Διακόπτες", accentColor, SinkSettingsComposables.switchLambda, composer, 390);
+            SinkTheme.sectionHeader("Διακόπτες", accentColor, SinkSettingsComposables.switchesHeaderIcon, composer, 390);
             composer.Q(-1367360775);
             // The checked state follows vpnRunning and the toggle goes to onToggle. privateDnsOn
             // only changes the subtitle text.

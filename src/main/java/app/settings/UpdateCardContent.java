@@ -109,8 +109,8 @@ public final class UpdateCardContent implements Function3 {
             composer.p(true);
             // Receives !downloading in the third position. The secondary button below passes a
             // constant false there.
-            K0_2.e(this.onClick, null, !downloading, null, null, null, null, null, null, SinkSettingsComposables.actionLambda, composer, 805306368, 506);
-            K0_2.e(this.onSecondaryClick, null, false, null, null, null, null, null, null, SinkSettingsComposables.noteLambda, composer, 805306368, 510);
+            K0_2.e(this.onClick, null, !downloading, null, null, null, null, null, null, SinkSettingsComposables.updateLabel, composer, 805306368, 506);
+            K0_2.e(this.onSecondaryClick, null, false, null, null, null, null, null, null, SinkSettingsComposables.dismissLabel, composer, 805306368, 510);
             composer.p(true);
         }
         return Unit.INSTANCE;

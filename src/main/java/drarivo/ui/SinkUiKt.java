@@ -537,7 +537,7 @@ public abstract class SinkUiKt {
                     filtered.add(item);
                 }
             }
-            K0_2.a(onDismiss, P.f.b(205305319, new app.settings.SheetButtons(onConfirm, selected), composer), null, P.f.b(2134237545, new SheetButtons(onDismiss, 0), composer), null, SinkDetailComposables.dialogLambda, P.f.b(-1414815060, new SettingsScreenContent(filtered, query, selected), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, ((dirty >> 3) & 14) | 0x1b0c30, 0);
+            K0_2.a(onDismiss, P.f.b(205305319, new app.settings.SheetButtons(onConfirm, selected), composer), null, P.f.b(2134237545, new SheetButtons(onDismiss, 0), composer), null, SinkDetailComposables.excludedAppsTitle, P.f.b(-1414815060, new SettingsScreenContent(filtered, query, selected), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, ((dirty >> 3) & 14) | 0x1b0c30, 0);
         }
         r0_2 scope = composer.r();
         if (scope != null) {
