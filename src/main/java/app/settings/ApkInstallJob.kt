@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.core.content.FileProvider
-import app.update.AppUpdateInfo
 import app.update.UpdateChecker
+import app.update.UpdateInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 class ApkInstallJob(
     private val context: Context,
-    private val info: AppUpdateInfo,
+    private val info: UpdateInfo,
     private val busy: MutableState<Boolean>,
     private val error: MutableState<String?>,
     completion: Continuation<*>?,
@@ -19,7 +19,7 @@ class ApkInstallJob(
     override suspend fun invoke(scope: CoroutineScope) = downloadAndInstallUpdate(context, info, busy, error)
 }
 
-suspend fun downloadAndInstallUpdate(context: Context, info: AppUpdateInfo, busy: MutableState<Boolean>, error: MutableState<String?>) {
+suspend fun downloadAndInstallUpdate(context: Context, info: UpdateInfo, busy: MutableState<Boolean>, error: MutableState<String?>) {
     val file = UpdateChecker.downloadApk(context, info)
     // Cleared before the null check, so busy ends false on both failure and success.
     busy.value = false

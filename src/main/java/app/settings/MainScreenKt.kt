@@ -496,7 +496,7 @@ suspend fun fetchStatus(
     prefs: SinkPrefs,
     busy: MutableState<Boolean>,
     error: MutableState<String?>,
-    status: MutableState<SinkStatus?>,
+    status: MutableState<SinkState?>,
     lastUpdatedAt: MutableState<Long?>,
 ) {
     lastUpdatedAt.value = System.currentTimeMillis()
@@ -511,15 +511,13 @@ suspend fun fetchStatus(
     }
 }
 
-typealias SinkStatus = SinkState
-
 // What the screens launch for a refetch (ConfigReloadJob, PrefsVerifyJob, PrefsApplyJob,
 // PrefsRefreshJob and PrefsSyncJob all run this same fetch): the coroutine fetches the state once.
 class FetchStatusJob(
     private val prefs: SinkPrefs,
     private val lastUpdatedAt: MutableState<Long?>,
     private val busy: MutableState<Boolean>,
-    private val status: MutableState<SinkStatus?>,
+    private val status: MutableState<SinkState?>,
     private val error: MutableState<String?>,
     completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {

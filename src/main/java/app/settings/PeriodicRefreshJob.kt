@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import gr.peldero.drarivo.core.SinkPrefs
+import gr.peldero.drarivo.core.SinkState
 import kotlinx.coroutines.delay
 
 @Composable
@@ -14,7 +15,7 @@ fun rememberPeriodicRefresh(
     prefs: SinkPrefs,
     busy: MutableState<Boolean>,
     error: MutableState<String?>,
-    status: MutableState<SinkStatus?>,
+    status: MutableState<SinkState?>,
     lastUpdatedAt: MutableState<Long?>,
     lifecycleOwner: LifecycleOwner,
 ) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import gr.peldero.drarivo.core.SinkPrefs
+import gr.peldero.drarivo.core.SinkState
 
 @Composable
 fun rememberConfigReload(
@@ -11,7 +12,7 @@ fun rememberConfigReload(
     prefs: SinkPrefs,
     busy: MutableState<Boolean>,
     error: MutableState<String?>,
-    status: MutableState<SinkStatus?>,
+    status: MutableState<SinkState?>,
     lastUpdatedAt: MutableState<Long?>,
 ) {
     // The fetch restarts only when key changes; recomposing with the same key keeps the running

@@ -3,12 +3,12 @@ package app.settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import app.update.AppUpdateInfo
 import app.update.UpdateChecker
+import app.update.UpdateInfo
 import gr.peldero.drarivo.core.SinkPrefs
 
 @Composable
-fun rememberAutoUpdateCheck(prefs: SinkPrefs, updateInfo: MutableState<AppUpdateInfo?>) {
+fun rememberAutoUpdateCheck(prefs: SinkPrefs, updateInfo: MutableState<UpdateInfo?>) {
     LaunchedEffect(prefs.checkUpdates) {
         // Changing checkUpdates restarts this effect. While it is off, or when check() returns
         // null, updateInfo is left unchanged.

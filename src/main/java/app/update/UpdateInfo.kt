@@ -12,5 +12,3 @@ data class UpdateInfo(
     /** The version as the update card shows it. */
     val version: String get() = versionName
 }
-
-typealias AppUpdateInfo = UpdateInfo
