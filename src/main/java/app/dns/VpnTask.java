@@ -182,12 +182,12 @@ public final class VpnTask implements Runnable {
                         warmUp.setDaemon(true);
                         warmUp.start();
                         // periodic stats and watchdog on the tunnel
-                        while (DnsVpnService.running) {
+                        while (DnsVpnService.isRunning) {
                             Thread.sleep(120000);
-                            if (DnsVpnService.running) {
+                            if (DnsVpnService.isRunning) {
                                 Log.i("", "ΣΤΑΤΙΣΤΙΚΑ cache=" + DnsVpnService.cacheHits.get() + " upstream=" + DnsVpnService.upstreamQueries.get() + " blocked=" + DnsVpnService.blockedQueries.get());
                             }
-                            if (DnsVpnService.running) {
+                            if (DnsVpnService.isRunning) {
                                 Object stillRunning;
                                 try {
                                     stillRunning = TProxyService.TProxyIsRunning();

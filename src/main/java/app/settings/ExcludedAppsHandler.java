@@ -48,7 +48,7 @@ public final class ExcludedAppsHandler implements Function1 {
         this.onChanged.invoke();
         // The restart happens only when the service is already running. Otherwise the new set is
         // only saved.
-        if (DnsVpnService.running) {
+        if (DnsVpnService.isRunning) {
             ServiceStarter.startVpnService(this.context);
             // A second start is launched on the scope as well as the immediate one.
             BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedServiceStart(this.context, null));

@@ -322,7 +322,7 @@ fun HomeScreen(
     val downloadError = remember { c0_2(mutableStateOf<String?>(null)) }
     val lastFetch = remember { c0_2(mutableStateOf<Long?>(0L)) }
     // This is only the initial value. The stats flow replaces it once collection starts.
-    val vpnRunning = remember { c0_2(mutableStateOf(DnsVpnService.running)) }
+    val vpnRunning = remember { c0_2(mutableStateOf(DnsVpnService.isRunning)) }
     val vpnError = remember { c0_2(mutableStateOf<String?>(null)) }
     val vpnBytes = remember { c0_2(mutableStateOf(0L)) }
     val vpnForwarded = remember { c0_2(mutableStateOf(0L)) }

@@ -253,7 +253,7 @@ class SettingsScreenTest {
         DnsVpnService.setRunning(false)
         val service = Robolectric.buildService(DnsVpnService::class.java, started).create().startCommand(0, 1)
         try {
-            compose.waitUntil(10_000) { DnsVpnService.running }
+            compose.waitUntil(10_000) { DnsVpnService.isRunning }
             assertEquals(setOf("com.example.zeta", "com.example.beta"), VpnShadows.Builder.disallowed.toSet())
         } finally {
             service.destroy()

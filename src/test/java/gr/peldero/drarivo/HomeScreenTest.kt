@@ -211,7 +211,7 @@ class HomeScreenTest {
                 compose.waitForIdle()
                 assertTrue(app.getSharedPreferences("vpn", 0).getBoolean("enabled", false))
                 service.withIntent(shadowOf(app).nextStartedService).create().startCommand(0, 1)
-                compose.waitUntil(10_000) { DnsVpnService.running }
+                compose.waitUntil(10_000) { DnsVpnService.isRunning }
                 service.get().resolveQuery(query("blocked.example"))
                 assertTrue(DnsVpnService.stats.value.blocked > 0)
                 compose.waitUntil(5_000) {
@@ -223,7 +223,7 @@ class HomeScreenTest {
                 compose.waitForIdle()
                 assertFalse(app.getSharedPreferences("vpn", 0).getBoolean("enabled", true))
                 service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
-                assertFalse(DnsVpnService.running)
+                assertFalse(DnsVpnService.isRunning)
                 compose.waitUntil(5_000) { compose.onAllNodesWithText("Ερωτήσεις DNS", substring = true).fetchSemanticsNodes().isEmpty() }
             }
         } finally {

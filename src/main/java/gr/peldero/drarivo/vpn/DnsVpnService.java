@@ -58,11 +58,8 @@ public final class DnsVpnService extends VpnService {
     private static final int MTU = 1500;
     private static final int BLOCKED_TTL = 60;
 
-    // One flag under two names (readers use both): written only through setRunning.
-    public static volatile boolean running = false;
+    // Written only through setRunning and setError.
     public static volatile boolean isRunning = false;
-    // One message under two names: written only through setError.
-    public static volatile String lastError = null;
     public static volatile String serviceError = null;
     public static final AtomicLong cacheHits = new AtomicLong();
     public static final AtomicLong upstreamQueries = new AtomicLong();
@@ -102,19 +99,17 @@ public final class DnsVpnService extends VpnService {
     }
 
     public static void setRunning(boolean value) {
-        running = value;
         isRunning = value;
         publishStats();
     }
 
     public static void setError(String message) {
-        lastError = message;
         serviceError = message;
     }
 
     private static void publishStats() {
         long blocked = blockedQueries.get();
-        stats.setValue(new VpnStats(running, lastDomain, cacheHits.get() + upstreamQueries.get() + blocked, blocked));
+        stats.setValue(new VpnStats(isRunning, lastDomain, cacheHits.get() + upstreamQueries.get() + blocked, blocked));
     }
 
     @Override

@@ -83,7 +83,7 @@ public class DnsVpnServiceTest {
 
     private DnsVpnService startVpn() {
         controller = Robolectric.buildService(DnsVpnService.class).create().startCommand(0, 1);
-        await(() -> DnsVpnService.running);
+        await(() -> DnsVpnService.isRunning);
         return controller.get();
     }
 
@@ -121,7 +121,7 @@ public class DnsVpnServiceTest {
         DnsVpnService.stop(app);
         Intent stop = shadowOf(app).getNextStartedService();
         controller.withIntent(stop).startCommand(0, 2);
-        assertFalse(DnsVpnService.running);
+        assertFalse(DnsVpnService.isRunning);
         assertFalse(DnsVpnService.isRunning);
         assertFalse(DnsVpnService.stats.getValue().getRunning());
         assertFalse(TProxyService.TProxyIsRunning());
@@ -134,8 +134,7 @@ public class DnsVpnServiceTest {
         await(TProxyService::TProxyIsRunning);
         TProxyService.TProxyStopService();
         await(() -> "Το tunnel τερματίστηκε αμέσως".equals(DnsVpnService.serviceError));
-        assertEquals(DnsVpnService.serviceError, DnsVpnService.lastError);
-        assertFalse(DnsVpnService.running);
+        assertFalse(DnsVpnService.isRunning);
         assertFalse(DnsVpnService.isRunning);
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
     }
@@ -258,7 +257,7 @@ public class DnsVpnServiceTest {
         long end = System.currentTimeMillis() + 8000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; error=" + DnsVpnService.lastError + " tunnel=" + TProxyService.TProxyIsRunning());
+                throw new AssertionError("timed out; error=" + DnsVpnService.serviceError + " tunnel=" + TProxyService.TProxyIsRunning());
             }
             try {
                 Thread.sleep(20);
