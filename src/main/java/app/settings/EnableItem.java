@@ -1,5 +1,5 @@
 /*
- * List item body (receiver checked as $this$item) that shows SinkSwitchRow with isDark and
+ * List item body (receiver checked as $this$item) that shows TopBar with isDark and
  * onToggleTheme, plus an open-settings callback built from showSettings.
  */
 package app.settings;
@@ -42,7 +42,7 @@ public final class EnableItem implements Function3 {
             }
             Function0 onOpenSettings = (Function0) remembered;
             composer.p(false);
-            MainScreenKt.SinkSwitchRow(isDark, onToggleTheme, onOpenSettings, composer, 384);
+            MainScreenKt.TopBar(isDark, onToggleTheme, onOpenSettings, composer, 384);
         }
         return Unit.INSTANCE;
     }

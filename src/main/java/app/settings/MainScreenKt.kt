@@ -582,12 +582,6 @@ fun SinkDetailsCard(
     GlassCard(SinkStatusContent(privateDnsOn, running, onToggle, error, queries, blocked, state, onFeature))
 }
 
-// The top bar under the name the list item calls it by.
-@Composable
-fun SinkSwitchRow(isDark: Boolean, onToggleTheme: () -> Any?, onOpenSettings: () -> Any?) {
-    TopBar(isDark, { onToggleTheme() }, { onOpenSettings() })
-}
-
 // The error the sink-api itself reports in its state, when there is one.
 @Composable
 fun StateBanner(state: SinkState?) {
