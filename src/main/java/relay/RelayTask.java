@@ -47,13 +47,13 @@ public final class RelayTask implements Runnable {
             case 0:
                 try {
                     ByteStreamsKt.copyTo(this.clientIn, this.remote.getOutputStream(), 16384);
-                } catch (Throwable th) {
-                    d0.a_2.j(th);
+                } catch (Throwable ignored) {
+                    d0.a_2.j(ignored);
                 }
                 try {
                     this.remote.shutdownOutput();
-                } catch (Throwable th2) {
-                    d0.a_2.j(th2);
+                } catch (Throwable ignored) {
+                    d0.a_2.j(ignored);
                 }
                 return;
             default:
@@ -63,13 +63,13 @@ public final class RelayTask implements Runnable {
                     // means it is gone.
                     while (in.read() >= 0) {
                     }
-                } catch (Throwable th3) {
-                    d0.a_2.j(th3);
+                } catch (Throwable ignored) {
+                    d0.a_2.j(ignored);
                 }
                 try {
                     this.relaySocket.close();
-                } catch (Throwable th4) {
-                    d0.a_2.j(th4);
+                } catch (Throwable ignored) {
+                    d0.a_2.j(ignored);
                 }
         }
     }

@@ -27,8 +27,8 @@ public final class DnsReplySender implements Runnable {
         Object resultOrError;
         try {
             resultOrError = (byte[]) this.owner.dnsResolver.invoke(query);
-        } catch (Throwable th) {
-            resultOrError = d0.a_2.j(th);
+        } catch (Throwable e) {
+            resultOrError = d0.a_2.j(e);
         }
         byte[] answer = (byte[]) (resultOrError instanceof s1.h_2 ? null : resultOrError);
         if (answer == null) {
@@ -66,8 +66,8 @@ public final class DnsReplySender implements Runnable {
         Object resolved;
         try {
             resolved = InetAddress.getByName(request.host);
-        } catch (Throwable th) {
-            resolved = d0.a_2.j(th);
+        } catch (Throwable e) {
+            resolved = d0.a_2.j(e);
         }
         InetAddress inetAddress = (InetAddress) (resolved instanceof s1.h_2 ? null : resolved);
         int port = request.port;
@@ -84,8 +84,8 @@ public final class DnsReplySender implements Runnable {
         byte[] packet = ArraysKt.plus(header, answer);
         try {
             this.socket.send(new DatagramPacket(packet, packet.length, this.target));
-        } catch (Throwable th) {
-            d0.a_2.j(th);
+        } catch (Throwable ignored) {
+            d0.a_2.j(ignored);
         }
     }
 }

@@ -108,12 +108,12 @@ public final class SocksServer {
             }
             try {
                 this.tcpPool.execute(new SocketHandlerTask(this, client, null, 0));
-            } catch (Throwable th) {
-                d0.a_2.j(th);
+            } catch (Throwable e) {
+                d0.a_2.j(e);
                 try {
                     client.close();
-                } catch (Throwable th2) {
-                    d0.a_2.j(th2);
+                } catch (Throwable ignored) {
+                    d0.a_2.j(ignored);
                 }
             }
         }
@@ -129,8 +129,8 @@ public final class SocksServer {
             if (ss != null) {
                 ss.close();
             }
-        } catch (Throwable th) {
-            d0.a_2.j(th);
+        } catch (Throwable ignored) {
+            d0.a_2.j(ignored);
         }
         for (Object session : this.sessions.values()) {
             ((UdpSession) session).close();
@@ -159,8 +159,8 @@ public final class SocksServer {
             byte[] addr = ArraysKt.copyOfRange(datagram, 4, 8);
             try {
                 hostResult = InetAddress.getByAddress(addr).getHostAddress();
-            } catch (Throwable th) {
-                hostResult = d0.a_2.j(th);
+            } catch (Throwable e) {
+                hostResult = d0.a_2.j(e);
             }
             if (hostResult instanceof s1.h_2) {
                 hostResult = null;
@@ -179,8 +179,8 @@ public final class SocksServer {
                 byte[] addr = ArraysKt.copyOfRange(datagram, 4, 20);
                 try {
                     hostResult = InetAddress.getByAddress(addr).getHostAddress();
-                } catch (Throwable th2) {
-                    hostResult = d0.a_2.j(th2);
+                } catch (Throwable e) {
+                    hostResult = d0.a_2.j(e);
                 }
                 if (hostResult instanceof s1.h_2) {
                     hostResult = null;
@@ -296,15 +296,15 @@ public final class SocksServer {
             Socket remote;
             try {
                 remote = new Socket();
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 writeReply(clientOut, 1, null, 0);
                 return;
             }
             try {
                 result = (Boolean) this.socketProtector.invoke(remote);
                 result.getClass();
-            } catch (Throwable th) {
-                result = d0.a_2.j(th);
+            } catch (Throwable e) {
+                result = d0.a_2.j(e);
             }
             boolean protOk = (Boolean) (result instanceof s1.h_2 ? Boolean.FALSE : result);
             // Only the first 3 CONNECTs are logged.
@@ -323,8 +323,8 @@ public final class SocksServer {
                     // speaks first get no data here and go straight to relay.
                     client.setSoTimeout(1500);
                     result = Integer.valueOf(clientIn.read(buf, 0, 1));
-                } catch (Throwable th2) {
-                    result = d0.a_2.j(th2);
+                } catch (Throwable e) {
+                    result = d0.a_2.j(e);
                 }
                 int peeked = ((Integer) (result instanceof s1.h_2 ? -1 : result)).intValue();
                 // A first byte of 22 is a TLS handshake record. Up to 8191 more bytes are read
@@ -333,8 +333,8 @@ public final class SocksServer {
                     try {
                         client.setSoTimeout(700);
                         result = Integer.valueOf(clientIn.read(buf, 1, 8191));
-                    } catch (Throwable th3) {
-                        result = d0.a_2.j(th3);
+                    } catch (Throwable e) {
+                        result = d0.a_2.j(e);
                     }
                     int more = ((Integer) (result instanceof s1.h_2 ? 0 : result)).intValue();
                     if (more > 0) {
@@ -344,8 +344,8 @@ public final class SocksServer {
                 try {
                     // The timeout is cleared so that the relay's reads block without limit.
                     client.setSoTimeout(0);
-                } catch (Throwable th4) {
-                    d0.a_2.j(th4);
+                } catch (Throwable ignored) {
+                    d0.a_2.j(ignored);
                 }
                 if (peeked > 0) {
                     String sni = SinkUiKt.parseSniHostname(buf, peeked);
@@ -363,14 +363,14 @@ public final class SocksServer {
                         Log.i("DnsVpn", "SNI μπλοκαρισμένο: " + sni + " (" + host + ":" + port + ")");
                         try {
                             client.close();
-                        } catch (Throwable th6) {
-                            d0.a_2.j(th6);
+                        } catch (Throwable ignored) {
+                            d0.a_2.j(ignored);
                         }
                         try {
                             remote.close();
                             return;
-                        } catch (Throwable th7) {
-                            d0.a_2.j(th7);
+                        } catch (Throwable e) {
+                            d0.a_2.j(e);
                             return;
                         }
                     }
@@ -382,12 +382,12 @@ public final class SocksServer {
                 }
                 Log.i("DnsVpn", "συνδέθηκε " + host + ":" + port);
                 relay(client, remote, clientIn);
-            } catch (Exception e3) {
-                Log.w("DnsVpn", "αποτυχία σύνδεσης " + host + ":" + port + ": " + e3.getClass().getSimpleName() + " " + e3.getMessage());
+            } catch (Exception e) {
+                Log.w("DnsVpn", "αποτυχία σύνδεσης " + host + ":" + port + ": " + e.getClass().getSimpleName() + " " + e.getMessage());
                 try {
                     remote.close();
-                } catch (Throwable th9) {
-                    d0.a_2.j(th9);
+                } catch (Throwable ignored) {
+                    d0.a_2.j(ignored);
                 }
                 writeReply(clientOut, 5, null, 0);
             }
@@ -438,16 +438,16 @@ public final class SocksServer {
                                 this.udpPool.execute(new SocketHandlerTask(this, sock, out, 1));
                                 handedOn = true;
                                 return;
-                            } catch (Throwable th) {
-                                result = d0.a_2.j(th);
+                            } catch (Throwable e) {
+                                result = d0.a_2.j(e);
                                 if (s1.i_2.a(result) != null) {
                                     // The permit is given back only on this failure path.
                                     this.udpAssociatePermits.release();
                                     try {
                                         sock.close();
                                         return;
-                                    } catch (Throwable th2) {
-                                        d0.a_2.j(th2);
+                                    } catch (Throwable ignored) {
+                                        d0.a_2.j(ignored);
                                         return;
                                     }
                                 }
@@ -466,22 +466,22 @@ public final class SocksServer {
                 try {
                     // Any protocol or I/O error drops the client socket.
                     sock.close();
-                } catch (Throwable th3) {
-                    d0.a_2.j(th3);
+                } catch (Throwable ignored) {
+                    d0.a_2.j(ignored);
                 }
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             try {
                 sock.close();
-            } catch (Throwable th4) {
-                d0.a_2.j(th4);
+            } catch (Throwable ignored) {
+                d0.a_2.j(ignored);
             }
         } finally {
             if (!handedOn) {
                 try {
                     sock.close();
-                } catch (Throwable th5) {
-                    d0.a_2.j(th5);
+                } catch (Throwable ignored) {
+                    d0.a_2.j(ignored);
                 }
             }
         }
@@ -505,68 +505,68 @@ public final class SocksServer {
                 // This signals EOF to the client and gives the up thread up to 2000 ms to finish
                 // before both sockets are closed.
                 client.shutdownOutput();
-            } catch (Throwable th3) {
-                d0.a_2.j(th3);
+            } catch (Throwable ignored) {
+                d0.a_2.j(ignored);
             }
             try {
                 upThread.join(2000L);
-            } catch (Throwable th4) {
-                d0.a_2.j(th4);
+            } catch (Throwable ignored) {
+                d0.a_2.j(ignored);
             }
             try {
                 remote.close();
-            } catch (Throwable th5) {
-                d0.a_2.j(th5);
+            } catch (Throwable ignored) {
+                d0.a_2.j(ignored);
             }
             try {
                 client.close();
-            } catch (Throwable th6) {
-                d0.a_2.j(th6);
+            } catch (Throwable ignored) {
+                d0.a_2.j(ignored);
             }
             return;
-        } catch (Throwable th7) {
+        } catch (Throwable e) {
             try {
                 client.shutdownOutput();
-            } catch (Throwable th8) {
-                d0.a_2.j(th8);
+            } catch (Throwable ignored) {
+                d0.a_2.j(ignored);
             }
             try {
                 upThread.join(2000L);
-            } catch (Throwable th9) {
-                d0.a_2.j(th9);
+            } catch (Throwable ignored) {
+                d0.a_2.j(ignored);
             }
             try {
                 remote.close();
-            } catch (Throwable th10) {
-                d0.a_2.j(th10);
+            } catch (Throwable ignored) {
+                d0.a_2.j(ignored);
             }
             try {
                 client.close();
-            } catch (Throwable th11) {
-                d0.a_2.j(th11);
+            } catch (Throwable ignored) {
+                d0.a_2.j(ignored);
             }
             // Rethrown only after the teardown has run.
-            throw th7;
+            throw e;
         }
         try {
             client.shutdownOutput();
-        } catch (Throwable th12) {
-            d0.a_2.j(th12);
+        } catch (Throwable ignored) {
+            d0.a_2.j(ignored);
         }
         try {
             upThread.join(2000L);
-        } catch (Throwable th13) {
-            d0.a_2.j(th13);
+        } catch (Throwable ignored) {
+            d0.a_2.j(ignored);
         }
         try {
             remote.close();
-        } catch (Throwable th14) {
-            d0.a_2.j(th14);
+        } catch (Throwable ignored) {
+            d0.a_2.j(ignored);
         }
         try {
             client.close();
-        } catch (Throwable th15) {
-            d0.a_2.j(th15);
+        } catch (Throwable ignored) {
+            d0.a_2.j(ignored);
         }
     }
 
@@ -618,8 +618,8 @@ public final class SocksServer {
         }
         try {
             result = new UdpSession(host, port, listen, client, this.udpProtector);
-        } catch (Throwable th) {
-            result = d0.a_2.j(th);
+        } catch (Throwable e) {
+            result = d0.a_2.j(e);
         }
         UdpSession session = (UdpSession) (result instanceof s1.h_2 ? null : result);
         // If creation fails, the caller gets null and the datagram is dropped.
@@ -669,8 +669,8 @@ public final class SocksServer {
                                 // DNS queries are handled on the pool of 8 so a slow lookup
                                 // doesn't stall this receive loop.
                                 this.dnsPool.execute(new DnsReplySender(this, target, relaySock, sender));
-                            } catch (Throwable th2) {
-                                d0.a_2.j(th2);
+                            } catch (Throwable ignored) {
+                                d0.a_2.j(ignored);
                             }
                         } else {
                             UdpSession udpSession = getOrCreateSession(target.host, target.port, relaySock, sender);
@@ -682,46 +682,46 @@ public final class SocksServer {
                 } catch (Exception e) {
                     try {
                         relaySock.close();
-                    } catch (Throwable th3) {
-                        d0.a_2.j(th3);
+                    } catch (Throwable ignored) {
+                        d0.a_2.j(ignored);
                     }
                     try {
                         client.close();
-                    } catch (Throwable th4) {
-                        d0.a_2.j(th4);
+                    } catch (Throwable ignored) {
+                        d0.a_2.j(ignored);
                     }
                     // Every exit closes both sockets and drops the sessions tied to this
                     // relaySock.
                     sessionMap.entrySet().removeIf(new FilterPredicate(1, new ListenSocketMatcher(1, relaySock)));
                     return;
-                } catch (Throwable th5) {
+                } catch (Throwable e) {
                     try {
                         relaySock.close();
-                    } catch (Throwable th6) {
-                        d0.a_2.j(th6);
+                    } catch (Throwable ignored) {
+                        d0.a_2.j(ignored);
                     }
                     try {
                         client.close();
-                    } catch (Throwable th7) {
-                        d0.a_2.j(th7);
+                    } catch (Throwable ignored) {
+                        d0.a_2.j(ignored);
                     }
                     sessionMap.entrySet().removeIf(new FilterPredicate(2, new ListenSocketMatcher(1, relaySock)));
-                    throw th5;
+                    throw e;
                 }
             }
             try {
                 relaySock.close();
-            } catch (Throwable th8) {
-                d0.a_2.j(th8);
+            } catch (Throwable ignored) {
+                d0.a_2.j(ignored);
             }
             try {
                 client.close();
-            } catch (Throwable th9) {
-                d0.a_2.j(th9);
+            } catch (Throwable ignored) {
+                d0.a_2.j(ignored);
             }
             sessionMap.entrySet().removeIf(new FilterPredicate(0, new ListenSocketMatcher(1, relaySock)));
-        } catch (Throwable th10) {
-            throw sneakyThrow(th10);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
         }
     }
 

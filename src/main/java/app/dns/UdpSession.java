@@ -57,8 +57,8 @@ public final class UdpSession {
     public final void close() {
         try {
             this.remoteSocket.close();
-        } catch (Throwable th) {
-            d0.a_2.j(th);
+        } catch (Throwable ignored) {
+            d0.a_2.j(ignored);
         }
     }
 
@@ -67,8 +67,8 @@ public final class UdpSession {
         this.lastActiveMillis = System.currentTimeMillis();
         try {
             this.remoteSocket.send(new DatagramPacket(data, data.length));
-        } catch (Throwable th) {
-            d0.a_2.j(th);
+        } catch (Throwable ignored) {
+            d0.a_2.j(ignored);
         }
     }
 }

@@ -85,8 +85,8 @@ public final class UpstreamPool {
                             if (socket != null) {
                                 socket.close();
                             }
-                        } catch (Throwable th) {
-                            d0.a_2.j(th);
+                        } catch (Throwable ignored) {
+                            d0.a_2.j(ignored);
                         }
                         connection.socket = null;
                     }

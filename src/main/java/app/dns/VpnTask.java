@@ -90,13 +90,13 @@ public final class VpnTask implements Runnable {
                                 CloseableKt.closeFinally(dgram, null);
                             }
                         }
-                    } catch (Throwable th) {
-                        CloseableKt.closeFinally(socket, th);
-                        throw th;
+                    } catch (Throwable e) {
+                        CloseableKt.closeFinally(socket, e);
+                        throw e;
                     }
                     CloseableKt.closeFinally(socket, null);
-                } catch (Exception e2) {
-                    Log.w("", "selftest FAIL", e2);
+                } catch (Exception e) {
+                    Log.w("", "selftest FAIL", e);
                 }
                 break;
             }
